@@ -1,0 +1,23 @@
+package com.igaworks.adpopcorn.activity.b;
+
+import android.view.View;
+
+/**
+ * Click handler for its owning k. Clicks pass 1; the handler t differs only by passing 0.
+ */
+class u
+  implements View.OnClickListener
+{
+  final k a;
+
+  u(k owner)
+  {
+    this.a = owner;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    k.access$1100(this.a, 1);
+  }
+}

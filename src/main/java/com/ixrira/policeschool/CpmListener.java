@@ -1,0 +1,6 @@
+package com.ixrira.policeschool;
+
+public interface CpmListener {
+	void onDown();
+	void onExit();
+}

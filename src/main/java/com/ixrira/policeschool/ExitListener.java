@@ -1,0 +1,7 @@
+package com.ixrira.policeschool;
+
+public interface ExitListener {
+	void onClose();
+	
+	void onCancle();
+}

@@ -1,0 +1,4 @@
+package com.ixrira.policeschool;
+
+public class GameActivity {
+}

@@ -1,0 +1,111 @@
+package com.ixrira.policeschool;
+
+import android.content.Context;
+
+/**
+ * Grants the reward stored under ROULETTE_TARGET. Each new total is written both to preferences
+ * and to the matching GameMain static so the two stay in step.
+ */
+public class RouletteTarget {
+
+   Context MainContext = null;
+   
+   GamePreferences GamePreferences_2 = null;
+    
+    public RouletteTarget( Context context ) {
+        
+        MainContext = context;
+        
+        GamePreferences_2 = GamePreferences.getInstance( MainContext );
+    }
+    
+    /**
+     * Targets 0 to 3 add 1, 2, 3 or 5 tickets. Targets 4 to 10 add 1000 up to 80000 gold. Target
+     * 11 adds 2 to ROULETTE_COUNT. Any other value grants nothing. ROULETTE_TARGET is not cleared
+     * here, so a second call grants the same reward again.
+     */
+    public void setRouletteTarget() {
+
+       int current_target = GamePreferences_2.getIntPreferences( "ROULETTE_TARGET");
+
+       if( current_target == 0 ) {
+
+           // The stored value is the base for the sum, not the GameMain copy, which is then
+           // overwritten with the result.
+           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           current_coin+=1;
+           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           GameMain.GAME_TICKET = current_coin;
+
+       } else if( current_target == 1 ) {
+
+           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           current_coin+=2;
+           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           GameMain.GAME_TICKET = current_coin;
+
+       } else if( current_target == 2 ) {
+
+           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           current_coin+=3;
+           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           GameMain.GAME_TICKET = current_coin;
+
+       } else if( current_target == 3 ) {
+
+           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           current_coin+=5;
+           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           GameMain.GAME_TICKET = current_coin;
+
+       } else if( current_target == 4 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 1000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 5 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 2000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 6 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 3000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 7 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 4000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 8 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 10000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 9 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 20000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 10 ) {
+
+           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           current_gold += 80000;
+           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           GameMain.GAME_GOLD = current_gold;
+       } else if( current_target == 11 ) {
+
+           int current_roulette_count = GamePreferences_2.getIntPreferences( "ROULETTE_COUNT");
+           current_roulette_count+=2;
+           GamePreferences_2.setIntPreferences( "ROULETTE_COUNT" , current_roulette_count );
+           GameMain.GAME_ROULETTE_COUNT = current_roulette_count;
+       }
+    }    
+}

@@ -1,0 +1,7 @@
+package com.ixrira.policeschool;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class TipImagePagerAdapter {
+}
