@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (IGAWorks AdPOPcorn), which no registry serves: only the members the
+// project's com/igaworks files call, so that they compile and run. It reaches no ad service.
+package com.igaworks.adpopcorn.cores;
+
+/** Advertising-id callback of didGiveRewardItem; never called by the stand-in manager. */
+class g {
+	g(e_2 owner, String rewardKey) {
+	}
+}
