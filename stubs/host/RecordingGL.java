@@ -17,11 +17,12 @@ public class RecordingGL {
 	/** One quad: the texture bound and the box it covered, in virtual pixels. */
 	public static class Draw {
 		public final int texture;
-		public final float x1, y1, x2, y2, alpha;
+		public final float x1, y1, x2, y2, red, alpha;
 
-		Draw(int texture, float x1, float y1, float x2, float y2, float alpha) {
+		Draw(int texture, float x1, float y1, float x2, float y2, float red, float alpha) {
 			this.texture = texture;
 			this.x1 = x1; this.y1 = y1; this.x2 = x2; this.y2 = y2;
+			this.red = red;
 			this.alpha = alpha;
 		}
 
@@ -33,7 +34,7 @@ public class RecordingGL {
 	public final List<Draw> draws = new ArrayList<Draw>();
 	public final GL10 gl;
 	private int nextTexture = 1, bound = 0;
-	private float alpha = 1;
+	private float red = 1, alpha = 1;
 	private FloatBuffer vertices;
 	// 2D affine matrix a, b, c, d, e, f: x' = a*x + c*y + e, y' = b*x + d*y + f
 	private double[] m = {1, 0, 0, 1, 0, 0};
@@ -55,7 +56,7 @@ public class RecordingGL {
 			for (int i = 0; i < (Integer) a[0]; i++) names[(Integer) a[2] + i] = nextTexture++;
 			break;
 		case "glBindTexture": bound = (Integer) a[1]; break;
-		case "glColor4f": alpha = (Float) a[3]; break;
+		case "glColor4f": red = (Float) a[0]; alpha = (Float) a[3]; break;
 		case "glVertexPointer": vertices = (FloatBuffer) a[3]; break;
 		case "glLoadIdentity": m = new double[] {1, 0, 0, 1, 0, 0}; break;
 		case "glPushMatrix": stack.push(m.clone()); break;
@@ -73,7 +74,7 @@ public class RecordingGL {
 				float x = (float)(m[0] * vx + m[2] * vy + m[4]), y = (float)(m[1] * vx + m[3] * vy + m[5]);
 				x1 = Math.min(x1, x); y1 = Math.min(y1, y); x2 = Math.max(x2, x); y2 = Math.max(y2, y);
 			}
-			draws.add(new Draw(bound, x1, y1, x2, y2, alpha));
+			draws.add(new Draw(bound, x1, y1, x2, y2, red, alpha));
 			break;
 		default:
 		}

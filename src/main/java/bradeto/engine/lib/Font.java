@@ -38,7 +38,7 @@ public class Font {
 		paint.setTextSize(size);
 		paint.setColor(Color.rgb((int)(r*255), (int)(g*255), (int)(b*255)));
 		Paint.FontMetrics fm = paint.getFontMetrics();
-		int lineHeight = (int)Math.ceil(fm.descent - fm.ascent);
+		int lineHeight = Math.max((int)Math.ceil(fm.descent - fm.ascent), (int)size);
 		int width = 1;
 		for (String line : lines) width = Math.max(width, (int)Math.ceil(paint.measureText(line)));
 		Bitmap bitmap = Bitmap.createBitmap(width, lineHeight * lines.length, Bitmap.Config.ARGB_8888);
