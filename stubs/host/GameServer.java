@@ -1,0 +1,194 @@
+// Stand-in for the game's servers, which are not part of this program: one small HTTP server on
+// 127.0.0.1 that the code's placeholder hosts reach through the JVM's http.proxyHost/proxyPort.
+// The game server part keeps each user's fields in memory, stores every field a script is posted
+// and answers with the fields that script's reply carries, in the "-"-joined form GetMyInfo and
+// SetMyInfo parse ("_" is a field the client ignores). The promo part (storygame_api.php) keeps a
+// coupon and promotion list and the codes it handed out, and answers in the XML the Coup, Cpm and
+// Exit dialogs read. /img/NAME.png is a small solid placeholder image.
+package host;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+public class GameServer {
+	static final String ALL = "GOLD-TICKET-SELECT_CHAR-A_LAST_LINES-B_LAST_LINES-C_LAST_LINES-D_LAST_LINES-LINES-HINT-ENDING-A-B-C-D"
+			+ "-BUY_A-BUY_B-BUY_C-BUY_D-WEAR_DRESS-WEAR_HAIR-WEAR_ACC1-BANNER-TICKET_COOLTIME-ROULETTE_COOLTIME-MAGIC_COOLTIME"
+			+ "-FIRST_GOLD-FIRST_TICKET-SUBSCRIPTION_EVENT-FRIEND_EVENT-NOTICE-DAILY_REWARD-FLAG";
+	/** The reply of each game script. */
+	static final Map<String, String> REPLY = new HashMap<String, String>();
+	static {
+		String[] table = {
+			"getMyInfo", ALL, "setRegister", ALL, "setSignOut", "_-_", "setChangeGplusID", "_-USERID",
+			"setGameGoldTicket", "GOLD-TICKET", "setNewGameGoldTicket", "GOLD-TICKET", "setLastScene", "TICKET-GAME_SCENE-LAST_SCENE",
+			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLines", "_-LINES", "setGameTicket", "_-TICKET",
+			"setA", "_-A", "setB", "_-B", "setC", "_-C", "setD", "_-D", "setE", "_-E", "setGameHint", "_-HINT-_-GOLD",
+			"setSelectChar", "_-ENDING-_-SELECT_CHAR-_-LINES", "setShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
+		};
+		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
+	}
+
+	public final Map<String, Map<String, String>> users = new HashMap<String, Map<String, String>>();
+	/** Codes handed out: code -> cid, uid, used (0/1), rewarded (0/1). */
+	public final Map<String, String[]> codes = new LinkedHashMap<String, String[]>();
+	/** Coupons: cid, pkgname, linkurl, banner, banner when expired, info, isexpired, gold, ticket. */
+	public final List<String[]> coupons = new ArrayList<String[]>();
+	/** Promotions: image, app link. */
+	public final List<String[]> promos = new ArrayList<String[]>();
+	public final HttpServer http;
+
+	public GameServer() throws Exception {
+		coupons.add(new String[] {"1", "com.example.partner.one", "market://details?id=com.example.partner.one",
+				img("coupon1"), img("coupon1e"), img("couponinfo1"), "0", "30", "1"});
+		coupons.add(new String[] {"2", "com.example.partner.two", "http://partner.example/two",
+				img("coupon2"), img("coupon2e"), img("couponinfo2"), "1", "50", "2"});
+		promos.add(new String[] {img("promo1"), "market://details?id=com.example.partner.one"});
+		promos.add(new String[] {img("promo2"), "http://partner.example/two"});
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		http.createContext("/", this::handle);
+		http.start();
+	}
+
+	/** Points the JVM's plain-HTTP proxy, and so every host the code names, at this server. */
+	public GameServer useAsProxy() {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
+		return this;
+	}
+
+	public void stop() {
+		http.stop(0);
+	}
+
+	static String img(String name) {
+		return "http://sg.api.example/img/" + name + ".png";
+	}
+
+	/** A new user's first values. */
+	Map<String, String> user(String id) {
+		Map<String, String> u = users.get(id);
+		if (u == null) {
+			u = new HashMap<String, String>();
+			for (String f : ALL.split("-")) u.put(f, "0");
+			String now = String.valueOf(System.currentTimeMillis());
+			u.put("GOLD", "100");
+			u.put("TICKET", "5");
+			u.put("HINT", "3");
+			u.put("TICKET_COOLTIME", now);
+			u.put("ROULETTE_COOLTIME", now);
+			u.put("MAGIC_COOLTIME", now);
+			u.put("NOTICE", "Welcome to the police school");
+			u.put("FLAG", "1");
+			users.put(id, u);
+		}
+		return u;
+	}
+
+	private void handle(HttpExchange ex) {
+		try {
+			String path = ex.getRequestURI().getPath();
+			String script = path.substring(path.lastIndexOf('/') + 1);
+			Map<String, String> form = new HashMap<String, String>();
+			for (String pair : new String(ex.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+			byte[] body;
+			String type = "text/plain; charset=UTF-8";
+			if (path.startsWith("/img/")) {
+				body = png(script);
+				type = "image/png";
+			} else if (script.equals("storygame_api.php")) {
+				body = promo(form).getBytes("UTF-8");
+				type = "text/xml; charset=UTF-8";
+			} else if (REPLY.containsKey(script) && form.containsKey("USERID")) {
+				Map<String, String> u = user(form.get("USERID"));
+				u.putAll(form);
+				StringBuilder reply = new StringBuilder();
+				for (String f : REPLY.get(script).split("-")) reply.append(reply.length() > 0 ? "-" : "").append(f.equals("_") ? "0" : u.get(f));
+				body = reply.toString().getBytes("UTF-8");
+			} else {
+				ex.sendResponseHeaders(404, -1);
+				return;
+			}
+			ex.getResponseHeaders().set("Content-Type", type);
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			ex.close();
+		}
+	}
+
+	private synchronized String promo(Map<String, String> form) {
+		StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><data>");
+		String func = String.valueOf(form.get("func"));
+		if (func.equals("getCouponListT2")) {
+			for (String[] c : coupons) {
+				x.append("<item><cid>").append(c[0]).append("</cid><pkgname>").append(c[1]).append("</pkgname><linkurl>")
+						.append(c[2]).append("</linkurl><bannerurl>").append(c[3]).append("</bannerurl><bannereurl>").append(c[4])
+						.append("</bannereurl><infourl>").append(c[5]).append("</infourl><isexpired>").append(c[6]).append("</isexpired></item>");
+			}
+		} else if (func.equals("getCouponCodeT2")) {
+			String code = "CP" + form.get("cid") + "-" + (1000 + codes.size());
+			codes.put(code, new String[] {form.get("cid"), form.get("uid"), "0", "0"});
+			x.append("<CODE>").append(code).append("</CODE>");
+		} else if (func.equals("useCouponT2")) {
+			// the partner app's side: a user redeems a handed-out code there
+			String[] c = codes.get(form.get("code"));
+			if (c != null) c[2] = "1";
+			x.append("<result>").append(c != null ? 1 : 0).append("</result>");
+		} else if (func.equals("checkCouponT2")) {
+			int count = 0, gold = 0, ticket = 0;
+			for (String[] c : codes.values()) {
+				if (c[1].equals(form.get("uid")) && c[2].equals("1") && c[3].equals("0")) {
+					c[3] = "1";
+					count++;
+					for (String[] coupon : coupons) {
+						if (coupon[0].equals(c[0])) {
+							gold += Integer.parseInt(coupon[7]);
+							ticket += Integer.parseInt(coupon[8]);
+						}
+					}
+				}
+			}
+			x.append("<result>").append(count).append("</result><gold>").append(gold).append("</gold><ticket>").append(ticket).append("</ticket>");
+		} else if (func.equals("getCPMInfo") || func.equals("getExitInfo")) {
+			for (String[] p : promos) x.append("<IMGURL>").append(p[0]).append("</IMGURL><APPLINK>").append(p[1]).append("</APPLINK>");
+		} else {
+			return "ERROR";
+		}
+		return x.append("</data>").toString();
+	}
+
+	static byte[] png(String name) throws Exception {
+		BufferedImage img = new BufferedImage(198, 65, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+		g.fillRect(0, 0, 198, 65);
+		g.setColor(Color.BLACK);
+		g.drawString(name.replace(".png", ""), 10, 38);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
+	}
+
+	public static void main(String[] args) throws Exception {
+		GameServer server = new GameServer();
+		System.out.println("game server stand-in on 127.0.0.1:" + server.http.getAddress().getPort());
+	}
+}
