@@ -32,7 +32,7 @@ public class GameServer {
 	static final Map<String, String> REPLY = new HashMap<String, String>();
 	static {
 		String[] table = {
-			"getMyInfo", ALL, "setRegister", ALL, "setSignOut", "_-_", "setChangeGplusID", "_-USERID",
+			"getMyInfo", ALL, "setRegister", ALL, "setSignOut", "_-_", "setChangeGplusID", "_-NEWID",
 			"setGameGoldTicket", "GOLD-TICKET", "setNewGameGoldTicket", "GOLD-TICKET", "setLastScene", "TICKET-GAME_SCENE-LAST_SCENE",
 			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLines", "_-LINES", "setGameTicket", "_-TICKET",
 			"setA", "_-A", "setB", "_-B", "setC", "_-C", "setD", "_-D", "setE", "_-E", "setGameHint", "_-HINT-_-GOLD",
@@ -91,6 +91,7 @@ public class GameServer {
 			u.put("ROULETTE_COOLTIME", now);
 			u.put("MAGIC_COOLTIME", now);
 			u.put("NOTICE", "Welcome to the police school");
+			u.put("BANNER", "1");
 			u.put("FLAG", "1");
 			users.put(id, u);
 		}
@@ -115,8 +116,17 @@ public class GameServer {
 				body = promo(form).getBytes("UTF-8");
 				type = "text/xml; charset=UTF-8";
 			} else if (REPLY.containsKey(script) && form.containsKey("USERID")) {
-				Map<String, String> u = user(form.get("USERID"));
+				String id = form.get("USERID");
+				if (script.equals("setRegister.php") && nameTaken(id, form.get("NAME"))) {
+					body = "0".getBytes("UTF-8");
+					ex.sendResponseHeaders(200, body.length);
+					ex.getResponseBody().write(body);
+					return;
+				}
+				Map<String, String> u = user(id);
 				u.putAll(form);
+				if (script.equals("setSignOut.php")) users.remove(id);
+				if (script.equals("setChangeGplusID.php")) users.put(form.get("NEWID"), users.remove(id));
 				StringBuilder reply = new StringBuilder();
 				for (String f : REPLY.get(script).split("-")) reply.append(reply.length() > 0 ? "-" : "").append(f.equals("_") ? "0" : u.get(f));
 				body = reply.toString().getBytes("UTF-8");
@@ -132,6 +142,14 @@ public class GameServer {
 		} finally {
 			ex.close();
 		}
+	}
+
+	/** Names are unique among users. */
+	private boolean nameTaken(String id, String name) {
+		for (Map.Entry<String, Map<String, String>> e : users.entrySet()) {
+			if (!e.getKey().equals(id) && String.valueOf(name).equals(e.getValue().get("NAME"))) return true;
+		}
+		return false;
 	}
 
 	private synchronized String promo(Map<String, String> form) {

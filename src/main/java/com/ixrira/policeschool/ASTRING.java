@@ -95,4 +95,6 @@ public class ASTRING {
     static final String DAILY_REWARD = "출석 보상\n골드 50만골드가 지급되었습니다.";
 
     static final String GCM_FAILURE = "종료 후 다시 시작하여 주십시오.";
+
+    static final String SIGNUP_FAILURE = "Sign-up failed: that name is taken.";
 }
