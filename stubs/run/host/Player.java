@@ -37,6 +37,11 @@ public class Player {
 	public final List<String> texts = new ArrayList<String>();
 
 	public Player() throws Exception {
+		this(new GameServer());
+	}
+
+	/** Starts the game again on the same device, against a server that is already up. */
+	public Player(GameServer server) throws Exception {
 		// a fresh process: the game's static state starts over
 		for (Field f : GameMain.class.getDeclaredFields()) {
 			if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
@@ -46,7 +51,7 @@ public class Player {
 			}
 		}
 		set(null, com.ixrira.policeschool.GamePreferences.class, "Instance", null);
-		server = new GameServer().useAsProxy();
+		this.server = server.useAsProxy();
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		game = (GameMain) get(activity, "gameMain");
 		set(game, "font", new Font() {
