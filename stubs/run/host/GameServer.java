@@ -34,9 +34,9 @@ public class GameServer {
 		String[] table = {
 			"getMyInfo", ALL, "setRegister", ALL, "setSignOut", "_-_", "setChangeGplusID", "_-NEWID",
 			"setGameGoldTicket", "GOLD-TICKET", "setNewGameGoldTicket", "GOLD-TICKET", "setLastScene", "TICKET-GAME_SCENE-LAST_SCENE",
-			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLines", "_-LINES", "setGameTicket", "_-TICKET",
+			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLinesSelectChar", "_-LINES", "setGameTicket", "_-TICKET",
 			"setA", "_-A", "setB", "_-B", "setC", "_-C", "setD", "_-D", "setE", "_-E", "setGameHint", "_-HINT-_-GOLD",
-			"setSelectChar", "_-ENDING-_-SELECT_CHAR-_-LINES", "setShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
+			"setSelectChar", "_-SELECT_CHAR", "setShowEnding", "_-ENDING-_-SELECT_CHAR-_-LINES", "setBuyShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
 		};
 		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
 	}

@@ -106,12 +106,12 @@ public class Player {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** A press and release at virtual 450x800 coordinates, each followed by a frame. */
+	/** A press and release at virtual 450x800 coordinates, then frames for about 130 ms. */
 	public void tap(int x, int y) throws Exception {
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
 			long now = SystemClock.uptimeMillis();
 			game.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-			frames(1);
+			frames(action == MotionEvent.ACTION_UP ? 8 : 1);
 		}
 	}
 

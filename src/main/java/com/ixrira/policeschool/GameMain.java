@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 
+import bradeto.engine.lib.ButtonObject;
 import bradeto.engine.lib.Font;
 import bradeto.engine.lib.GameInfo;
 import bradeto.engine.lib.GameObject;
@@ -41,7 +42,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static boolean IS_TICKET_TIME_SEND, IS_ROULETTE_TIME_SEND;
 
 	static final String SERVER = "http://www.game-server.example/police/";
-	static final String[] SHEETS = {"intro", "gameui"};
+	static final String[] SHEETS = {"intro", "gameui", "lobby1", "heroine1", "heroine2", "heroine3", "novel", "feel2",
+		"starring1", "starring2", "starring3", "starring4", "starring5", "extra1", "extra2", "bg0", "bg1", "bg2", "bg3", "bg4",
+		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle"};
 	static final float DELTA = 1 / 60f;
 
 	GameActivity activity;
@@ -57,7 +60,21 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	int popupMove = 0, popupBack = 0;
 	boolean waiting = false, bannerShown = false;
 	MainProcess mainProcess;
+	LobbyProcess lobbyProcess;
+	NovelProcess novelProcess;
+	BGImage bgImage;
+	Illust illust;
+	Particle particle;
+	PointBar pointBar = new PointBar();
 	ArrayList<GameObject> sceneList = new ArrayList<GameObject>(), popupList = new ArrayList<GameObject>();
+	ArrayList<GameObject> actorList = new ArrayList<GameObject>(), heroineList = new ArrayList<GameObject>();
+	ArrayList<GameObject> illustList = new ArrayList<GameObject>(), particleList = new ArrayList<GameObject>();
+	ArrayList<GameObject> screenEffectList = new ArrayList<GameObject>();
+	ArrayList<ButtonObject> pointBarList = new ArrayList<ButtonObject>();
+	GameObject bgObject = new GameObject();
+	/** The story line on screen, its effects, and the answer's point text. */
+	int particleNum = 0, screenEffect = 0;
+	String pointText = "";
 	GameObject blackObject = new GameObject();
 	MediaPlayer bgm;
 	final ConcurrentLinkedQueue<Runnable> events = new ConcurrentLinkedQueue<Runnable>();
@@ -81,6 +98,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		return "USERID=" + prefs.getStringPreferences("USER_ID");
 	}
 
+	int raw(String name) {
+		return getResources().getIdentifier(name, "raw", activity.getPackageName());
+	}
+
 	boolean soundOn() {
 		return prefs.getIntPreferences("SOUND") == 0;
 	}
@@ -97,9 +118,19 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			sprite.LoadSprite(gl, activity, name + ".spr");
 			sheets.put(name, sprite);
 		}
-		gInfo.InitMaxSound(1);
+		gInfo.InitMaxSound(25);
 		gInfo.LoadSound(0, activity, R.raw.click, 1);
+		for (int i = 1; i <= 24; i++) gInfo.LoadSound(i, activity, raw("effect" + i), 1);
 		mainProcess = new MainProcess(sheets.get("intro"), sheets.get("gameui"));
+		lobbyProcess = new LobbyProcess(activity, sheets.get("gameui"), sheets.get("lobby1"), sheets.get("heroine1"),
+				sheets.get("heroine2"), sheets.get("heroine3"));
+		novelProcess = new NovelProcess(activity, gInfo, sheets.get("novel"), sheets.get("feel2"), sheets.get("starring1"),
+				sheets.get("starring2"), sheets.get("starring3"), sheets.get("starring4"), sheets.get("starring5"),
+				sheets.get("extra1"), sheets.get("extra2"));
+		bgImage = new BGImage(sheets.get("bg0"), sheets.get("bg1"), sheets.get("bg2"), sheets.get("bg3"), sheets.get("bg4"),
+				sheets.get("bg5"), sheets.get("bg6"), sheets.get("bg7"), sheets.get("bg8"));
+		illust = new Illust(sheets.get("novel"), sheets.get("bg18_bg23"), sheets.get("bg27_bg35"));
+		particle = new Particle(gInfo, sheets.get("particle"), particleList);
 		mainProcess.makeBlackObject(blackObject);
 	}
 
@@ -138,13 +169,16 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			SELECT = popupBack;
 		}
 		if (SCENE == ASCENE.SHOW_INTRO && frames > 90 && !waiting) afterIntro();
+		if (SCENE == ASCENE.SHOW_NOVEL) drawStory(gl);
+		else if (SCENE == ASCENE.SHOW_LOBBY) for (GameObject o : heroineList) o.DrawSprite(gInfo);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
+		if (SCENE == ASCENE.SHOW_NOVEL) drawLines(gl);
 		if (!popupList.isEmpty()) {
 			blackObject.DrawSprite(gInfo);
 			for (GameObject o : popupList) o.DrawSprite(gInfo);
 		}
-		if (SCENE == ASCENE.SHOW_MAIN) {
-			font.DrawColorFont(gl, 20, 20, 1, 1, 1, 20, GAME_NAME);
+		if (SCENE == ASCENE.SHOW_MAIN || SCENE == ASCENE.SHOW_LOBBY) {
+			font.DrawColorFont(gl, 20, 60, 1, 1, 1, 20, GAME_NAME);
 			font.DrawColorFont(gl, 250, 20, 1, 1, 0, 20, "GOLD " + GAME_GOLD + "  TICKET " + GAME_TICKET);
 		}
 	}
@@ -165,6 +199,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else if (SCENE == ASCENE.LOAD_SIGNUP) {
 			mainProcess.makeSignUpList(sceneList);
 			SELECT = ASCENE.SELECT_SIGNUP_MAIN;
+		} else if (SCENE == ASCENE.LOAD_LOBBY) {
+			heroineList.clear();
+			lobbyProcess.makeAvatar(heroineList);
+			lobbyProcess.moveAvatarLobby(heroineList);
+			lobbyProcess.makeLobbyMid(sceneList);
+			SELECT = ASCENE.SELECT_LOBBY_MAIN;
+		} else if (SCENE == ASCENE.LOAD_NOVEL) {
+			loadStory();
 		} else if (SCENE == ASCENE.LOAD_MAIN) {
 			mainProcess.makeMainList(sceneList);
 			SELECT = ASCENE.SELECT_MAIN_MAIN;
@@ -221,6 +263,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			}
 		} else if (SCENE == ASCENE.SHOW_MAIN) {
 			code = mainProcess.PushButton(push, SCENE, SELECT, x, y, sceneList, popupList);
+		} else if (SCENE == ASCENE.SHOW_LOBBY) {
+			code = lobbyProcess.PushButton(push, x, y, sceneList);
+		} else if (SCENE == ASCENE.SHOW_NOVEL) {
+			code = novelProcess.PushButton(push, SELECT, x, y, sceneList, SELECT == ASCENE.SELECT_NOVEL_ILLUST ? illustList : popupList);
 		}
 		if (code > 0) {
 			if (soundOn()) gInfo.PlaySoundID(0);
@@ -228,9 +274,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		}
 	}
 
-	/** What each action code of the intro, sign-up and title screens does. */
+	/** What each action code of the screens does. */
 	void act(int code) {
-		if (SCENE == ASCENE.SHOW_SIGNUP) {
+		if (SCENE == ASCENE.SHOW_NOVEL) {
+			storyAct(code);
+		} else if (SCENE == ASCENE.SHOW_LOBBY) {
+			if (code == ADO.LOBBY_STORY) changeScene(ASCENE.LOAD_NOVEL);
+			else if (code == ADO.LOBBY_BACK) changeScene(ASCENE.LOAD_MAIN);
+		} else if (SCENE == ASCENE.SHOW_SIGNUP) {
 			if (code == ADO.SIGNUP_GPLUS) {
 				prefs.setIntPreferences("GUEST_LOGIN", 0);
 				register(SignIn.getAccountName(activity));
@@ -268,6 +319,180 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else {
 			closePopup();
 		}
+	}
+
+	/** The story resumes at the kept line. */
+	void loadStory() {
+		actorList.clear();
+		heroineList.clear();
+		bgImage.makeBgObject(bgObject, 0);
+		novelProcess.makeActorList(actorList);
+		lobbyProcess.makeAvatar(heroineList);
+		lobbyProcess.moveAvatarNovel(heroineList);
+		novelProcess.makeNovelUIList(sceneList, 0);
+		pointBarList.clear();
+		novelProcess.makePointBar(pointBarList);
+		SELECT = ASCENE.SELECT_NOVEL_MAIN;
+		novelProcess.setGameLines(GAME_LINES);
+		novelProcess.readXML();
+		nextLines();
+	}
+
+	void drawStory(GL10 gl) {
+		bgObject.DrawSprite(gInfo);
+		for (GameObject o : actorList) o.DrawSprite(gInfo);
+		if (novelProcess.isShowAvatar()) for (GameObject o : heroineList) o.DrawSprite(gInfo);
+		particle.makeParticle(particleList, particleNum, DELTA);
+		particle.moveParticleList(particleList, DELTA);
+		for (GameObject o : particleList) if (!o.dead) o.DrawSprite(gInfo);
+		if (screenEffect > 0 && novelProcess.moveScreenEffect(screenEffectList, screenEffect, DELTA)) screenEffect = 0;
+		for (GameObject o : screenEffectList) o.DrawSprite(gInfo);
+	}
+
+	void drawLines(GL10 gl) {
+		pointBar.changePointBarList(pointBarList);
+		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
+		font.DrawColorFont(gl, AINT.GAME_NAME_X - 30, AINT.GAME_NAME_Y - 115, 1, 1, 1, 18, novelProcess.showName());
+		font.DrawColorFont(gl, 25, 600, 1, 1, 1, 17, novelProcess.showLines());
+		String[] answers = {novelProcess.showAnswer1(), novelProcess.showAnswer2(), novelProcess.showAnswer3(), novelProcess.showAnswer4()};
+		for (int i = 0; i < 4; i++) {
+			if (sceneList.get(3 + i).show) font.DrawColorFont(gl, 40, 215 + 75 * i, 1, 1, 1, 17, answers[i]);
+		}
+		font.DrawColorFont(gl, 150, 70, 1, 1, 0, 18, pointText);
+		for (GameObject o : illustList) o.DrawSprite(gInfo);
+		font.DrawColorFont(gl, 250, 60, 1, 1, 0, 16, "GOLD " + GAME_GOLD + "  TICKET " + GAME_TICKET);
+	}
+
+	/**
+	 * The next chunk of the story, or after a whole line what the line asks for: the ending it
+	 * reaches, the ending its points lead to (DR 1), its jump (G), or the partner choice.
+	 */
+	void nextLines() {
+		if (novelProcess.getIsScriptEnd() && GAME_LINES > 0 && novelProcess.getGameLines() > GAME_LINES) {
+			int c = GAME_SELECT_CHAR;
+			if (novelProcess.getTalkType() >= 2) return;
+			if (c > 0 && (GAME_LINES == AINT.HAPPYENDING_LINE[c] || GAME_LINES == AINT.SADENDING_LINE[c])) {
+				ending(GAME_LINES == AINT.HAPPYENDING_LINE[c]);
+				return;
+			}
+			if (novelProcess.getDevelopmentRequest() == 1) novelProcess.goToEndingLine(pointBar.getEndingLine());
+			else if (novelProcess.getGoto() > 0) novelProcess.goToEndingLine(novelProcess.getGoto());
+			else if (GAME_LINES == AINT.CHOICE_CHARACTER_LINE && c == 0) {
+				novelProcess.makeSelectTargetList(popupList);
+				openPopup(ASCENE.SELECT_NOVEL_TARGET);
+				return;
+			}
+		}
+		boolean newLine = novelProcess.getIsScriptEnd();
+		int tickets = GAME_TICKET;
+		novelProcess.getLines();
+		if (ASTRING.SCENE_END_CHECK.equals(novelProcess.showLines())) {
+			GAME_LINES = novelProcess.getGameLines();
+			novelProcess.makeSceneEnd(popupList);
+			openPopup(ASCENE.SELECT_NOVEL_TICKET_SHORTAGE);
+			return;
+		}
+		if (tickets != GAME_TICKET) {
+			setMyInfo.setMyInfo(APHP.setLastScene, user() + "&TICKET=" + GAME_TICKET + "&GAME_SCENE=" + GAME_SCENE
+					+ "&LAST_SCENE=" + GAME_SCENE, AINT.SET_LAST_SCENE);
+		}
+		if (!newLine) return;
+		GAME_LINES = novelProcess.getGameLines() - (novelProcess.getIsScriptEnd() ? 1 : 0);
+		pointText = "";
+		bgImage.changeBgObject(bgObject, novelProcess.getBgNum());
+		novelProcess.changeActor(actorList, heroineList);
+		novelProcess.changeUIByTalkType(sceneList);
+		if (novelProcess.getTalkType() < 2) for (int i = 2; i <= 6; i++) sceneList.get(i).show = false;
+		if (novelProcess.getBgm() >= 0) music(raw("bgm" + novelProcess.getBgm()));
+		if (novelProcess.getEffectSound() > 0 && soundOn()) gInfo.PlaySoundID(novelProcess.getEffectSound());
+		screenEffect = novelProcess.getScreenEffectKind();
+		if (screenEffect > 0) novelProcess.setScreenEffect(screenEffectList, screenEffect);
+		particleNum = novelProcess.getParticleNum();
+		if (novelProcess.getIllust() > 0) {
+			illustList.clear();
+			illust.makeIllust(novelProcess.getIllust(), illustList);
+			SELECT = ASCENE.SELECT_NOVEL_ILLUST;
+		}
+	}
+
+	/** The ending is kept on the server and the story starts over. */
+	void ending(boolean happy) {
+		int digit = (int) Math.pow(10, 4 - GAME_SELECT_CHAR);
+		int ending = happy && GAME_ENDING / digit % 10 == 0 ? GAME_ENDING + digit : GAME_ENDING;
+		setMyInfo.setMyInfo(APHP.setShowEnding, user() + "&ENDING=" + ending + "&SELECT_CHAR=0&LINES=0&A=0&B=0&C=0&D=0&E=0",
+				AINT.SET_SHOW_ENDING);
+		novelProcess.makeSceneEnd(popupList);
+		openPopup(happy ? ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE : ASCENE.SELECT_NOVEL_SADENDING_END);
+	}
+
+	void storyAct(int code) {
+		if (code == ADO.NOVEL_NEXT) {
+			nextLines();
+		} else if (code >= ADO.NOVEL_ANSWER1 && code <= ADO.NOVEL_ANSWER4) {
+			int answer = code - 1, target = novelProcess.getTarget(answer);
+			int[] points = {GAME_TICKET, GAME_A, GAME_B, GAME_C, GAME_D, GAME_E};
+			String[] fields = {"TICKET", "A", "B", "C", "D", "E"};
+			String text = novelProcess.setTargetGetPoint(answer);
+			setMyInfo.setMyInfo(APHP.FEELING_POINT_PHP[target], user() + "&" + fields[target] + "="
+					+ (points[target] + novelProcess.getPoint(answer)), AINT.FEELING_POINT[target]);
+			novelProcess.goToLines(answer);
+			GAME_LINES = 0;
+			nextLines();
+			pointText = text;
+		} else if (code == ADO.NOVEL_HINT) {
+			if (GAME_HINT > 0) {
+				GAME_HINT--;
+				setMyInfo.setMyInfo(APHP.setGameHint, user() + "&HINT=" + GAME_HINT, AINT.SET_GAME_HINT);
+				pointText = "HINT: " + bestAnswer();
+			} else {
+				novelProcess.makeBuyHint(popupList);
+				openPopup(ASCENE.SELECT_NOVEL_HINT);
+			}
+		} else if (code == ADO.NOVEL_HINT_BUY) {
+			closePopup();
+			if (GAME_GOLD >= AINT.BUY_GAME_HINT) {
+				setMyInfo.setMyInfo(APHP.setGameHint, user() + "&HINT=" + (GAME_HINT + 1) + "&GOLD="
+						+ (GAME_GOLD - AINT.BUY_GAME_HINT), AINT.SET_GAME_HINT);
+			} else {
+				activity.runOnUiThread(() -> activity.notice(ASTRING.GOLD_SHORTAGE));
+			}
+		} else if (code == ADO.NOVEL_SKIP) {
+			if (novelProcess.getGameLines() >= AINT.SKIPEND_LINE[GAME_SELECT_CHAR]) {
+				novelProcess.makeSceneEnd(popupList);
+				openPopup(ASCENE.SELECT_NOVEL_SKIPEND);
+			} else {
+				novelProcess.goToSkip();
+				GAME_LINES = 0;
+				nextLines();
+			}
+		} else if (code == ADO.NOVEL_CLOSE) {
+			novelProcess.makeBack(popupList);
+			openPopup(ASCENE.SELECT_NOVEL_BACK);
+		} else if (code >= ADO.NOVEL_TARGET1 && code <= ADO.NOVEL_TARGET4) {
+			closePopup();
+			GAME_SELECT_CHAR = code - ADO.NOVEL_TARGET1 + 1;
+			setMyInfo.setMyInfo(APHP.setSelectChar, user() + "&SELECT_CHAR=" + GAME_SELECT_CHAR, AINT.SET_SELECT_CHAR);
+			novelProcess.setGameLines(AINT.CHOICE_CHARACTER_LINE + 1);
+			novelProcess.readXML();
+			GAME_LINES = 0;
+			nextLines();
+		} else if (code == ADO.NOVEL_ILLUST_CLOSE) {
+			illustList.clear();
+			SELECT = ASCENE.SELECT_NOVEL_MAIN;
+		} else if (code == ADO.NOVEL_BACK_YES || code == ADO.NOVEL_TICKET_SHORTAGE || code == ADO.NOVEL_SADENDING_END
+				|| code == ADO.NOVEL_HAPPYENDING_CLOSE_YES) {
+			setMyInfo.setMyInfo(APHP.setGameLinesSelectChar, user() + "&LINES=" + GAME_LINES, AINT.SET_GAME_LINES_SELECT_CHAR);
+			changeScene(ASCENE.LOAD_LOBBY);
+		} else if (code != ADO.NOVEL_GOLD && code != ADO.NOVEL_TICKET) {
+			closePopup();
+		}
+	}
+
+	/** The answer that gives its target the most points. */
+	int bestAnswer() {
+		int best = 1;
+		for (int i = 2; i <= 4; i++) if (novelProcess.getPoint(i) > novelProcess.getPoint(best)) best = i;
+		return best;
 	}
 
 	/** Asks the player's name, then registers this account with the server. */

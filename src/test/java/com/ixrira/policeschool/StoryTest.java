@@ -1,0 +1,171 @@
+package com.ixrira.policeschool;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import host.Player;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The story scene, played on the placeholder pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+	Player p;
+	Map<String, String> user;
+
+	@Before
+	public void setUp() throws Exception {
+		p = new Player();
+		p.frames(100);
+		p.tap(225, 635);
+		p.frames(40);
+		p.tap(140, 500);
+		p.type("edt_name", "Mina");
+		p.click("btn_name_yes");
+		p.waitServer();
+		user = p.server.users.get(p.activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
+		p.tap(320, 335);
+		p.tap(160, 185);
+	}
+
+	@After
+	public void tearDown() {
+		p.server.stop();
+	}
+
+	void next(int times) throws Exception {
+		for (int i = 0; i < times; i++) p.tap(225, 650);
+	}
+
+	String line() throws Exception {
+		NovelProcess novel = (NovelProcess) p.game("novelProcess");
+		return novel.showLines();
+	}
+
+	@Test
+	public void linesShowInChunksWithTheSpeakerTheNameAndTheirEffects() throws Exception {
+		assertEquals(ASCENE.SHOW_NOVEL, p.game("SCENE"));
+		assertTrue(line().startsWith("Line 0."));
+		next(1);
+		assertEquals("Line 1. Mina speaks with face 1.", line());
+		assertTrue(p.state().contains("text \"Mina\" at 21,553"));
+		next(1);
+		assertEquals(80, line().length());
+		assertEquals("bg1.spr", ((bradeto.engine.lib.GameObject) p.game("bgObject")).pattern.Name);
+		assertTrue(shadowOf(((bradeto.engine.lib.GameInfo) p.game("gInfo")).SndPool).wasResourcePlayed(R.raw.effect1));
+		assertFalse(((List<?>) p.game("screenEffectList")).isEmpty());
+		next(1);
+		assertTrue(line().startsWith("; this line"));
+	}
+
+	@Test
+	public void anAnswerGivesItsTargetPointsOnTheServerAndJumps() throws Exception {
+		next(4);
+		assertTrue(line().startsWith("Line 3."));
+		next(1);
+		assertTrue(line().startsWith("Line 3."));
+		p.tap(225, 230);
+		assertTrue(line().startsWith("Line 4."));
+		assertTrue(p.state().contains("+10"));
+		p.waitServer();
+		assertEquals("10", user.get("A"));
+		assertEquals(10, GameMain.GAME_A);
+		assertFalse(((List<?>) p.game("particleList")).isEmpty());
+	}
+
+	@Test
+	public void thePartnerChosenAtTheChoiceLineLeadsToTheirPagesAndTheEndingTheirPointsEarn() throws Exception {
+		next(4);
+		p.tap(225, 230);
+		next(1);
+		assertFalse(((List<?>) p.game("illustList")).isEmpty());
+		p.tap(225, 230);
+		next(1);
+		assertEquals("Line 143. Choose a partner.", line());
+		next(1);
+		assertEquals(ASCENE.SELECT_NOVEL_TARGET, p.game("SELECT"));
+		p.frames(40);
+		p.tap(100, 330);
+		p.frames(40);
+		assertEquals(1, GameMain.GAME_SELECT_CHAR);
+		assertTrue(line().startsWith("Line 144. The route of partner 1"));
+		p.waitServer();
+		GameMain.GAME_A = AINT.HAPPYENDING_POINT[1];
+		next(1);
+		assertTrue(line().startsWith("Line 1394. The happy ending"));
+		next(1);
+		p.waitServer();
+		assertEquals(ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE, p.game("SELECT"));
+		assertEquals(1000, GameMain.GAME_ENDING);
+		assertEquals("1000", user.get("ENDING"));
+		assertEquals(0, GameMain.GAME_LINES);
+
+		GameMain.GAME_A = 0;
+		GameMain.GAME_SELECT_CHAR = 1;
+		((NovelProcess) p.game("novelProcess")).goToEndingLine(new PointBar().getEndingLine());
+		assertEquals(AINT.SADENDING_LINE[1], ((NovelProcess) p.game("novelProcess")).getGameLines());
+	}
+
+	@Test
+	public void aNewSceneCostsATicketAndWithoutOneTheStoryWaitsAtItsLine() throws Exception {
+		assertEquals(4, GameMain.GAME_TICKET);
+		next(4);
+		p.tap(225, 230);
+		p.waitServer();
+		GameMain.GAME_TICKET = 0;
+		next(1);
+		assertEquals(ASCENE.SELECT_NOVEL_TICKET_SHORTAGE, p.game("SELECT"));
+		p.frames(40);
+		p.tap(100, 330);
+		p.waitServer();
+		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
+		assertEquals("6", user.get("LINES"));
+		GameMain.GAME_TICKET = 1;
+		p.tap(160, 185);
+		assertTrue(line().startsWith("Line 6."));
+		assertEquals(0, GameMain.GAME_TICKET);
+		p.waitServer();
+		assertEquals("0", user.get("TICKET"));
+	}
+
+	@Test
+	public void hintSkipAndBack() throws Exception {
+		next(4);
+		p.tap(390, 560);
+		assertTrue(p.state().contains("HINT: 1"));
+		p.waitServer();
+		assertEquals("2", user.get("HINT"));
+		GameMain.GAME_HINT = 0;
+		p.tap(390, 560);
+		assertEquals(ASCENE.SELECT_NOVEL_HINT, p.game("SELECT"));
+		p.frames(40);
+		p.tap(100, 330);
+		p.waitServer();
+		assertEquals(1, GameMain.GAME_HINT);
+		assertEquals(100 - AINT.BUY_GAME_HINT, GameMain.GAME_GOLD);
+
+		p.frames(40);
+		p.tap(225, 230);
+		p.tap(400, 30);
+		assertEquals("Line 143. Choose a partner.", line());
+		((NovelProcess) p.game("novelProcess")).goToEndingLine(AINT.SKIPEND_LINE[0]);
+		p.tap(400, 30);
+		assertEquals(ASCENE.SELECT_NOVEL_SKIPEND, p.game("SELECT"));
+		p.frames(40);
+		p.tap(100, 330);
+		p.frames(40);
+
+		p.tap(45, 30);
+		assertEquals(ASCENE.SELECT_NOVEL_BACK, p.game("SELECT"));
+		p.frames(40);
+		p.tap(100, 330);
+		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
+	}
+}
