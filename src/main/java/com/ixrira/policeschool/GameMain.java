@@ -44,8 +44,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static final String SERVER = "http://www.game-server.example/police/";
 	static final String[] SHEETS = {"intro", "gameui", "lobby1", "heroine1", "heroine2", "heroine3", "novel", "feel2",
 		"starring1", "starring2", "starring3", "starring4", "starring5", "extra1", "extra2", "bg0", "bg1", "bg2", "bg3", "bg4",
-		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle"};
+		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle", "ending1", "ending2", "ending3"};
 	static final float DELTA = 1 / 60f;
+	/** The ending list's picture popup, inside the ending list's block of select numbers. */
+	static final int SELECT_ENDING_IMAGE = 87;
 
 	GameActivity activity;
 	GamePreferences prefs;
@@ -62,6 +64,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	MainProcess mainProcess;
 	LobbyProcess lobbyProcess;
 	NovelProcess novelProcess;
+	EndingProgress endingProgress;
+	int shownEnding = 0, buyEnding = 0;
 	BGImage bgImage;
 	Illust illust;
 	Particle particle;
@@ -129,6 +133,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 				sheets.get("extra1"), sheets.get("extra2"));
 		bgImage = new BGImage(sheets.get("bg0"), sheets.get("bg1"), sheets.get("bg2"), sheets.get("bg3"), sheets.get("bg4"),
 				sheets.get("bg5"), sheets.get("bg6"), sheets.get("bg7"), sheets.get("bg8"));
+		endingProgress = new EndingProgress(activity, sheets.get("gameui"), sheets.get("ending1"), sheets.get("ending2"), sheets.get("ending3"));
 		illust = new Illust(sheets.get("novel"), sheets.get("bg18_bg23"), sheets.get("bg27_bg35"));
 		particle = new Particle(gInfo, sheets.get("particle"), particleList);
 		mainProcess.makeBlackObject(blackObject);
@@ -169,6 +174,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			SELECT = popupBack;
 		}
 		if (SCENE == ASCENE.SHOW_INTRO && frames > 90 && !waiting) afterIntro();
+		if (SCENE == ASCENE.SHOW_ENDINGLIST && shownEnding != GAME_ENDING) changeScene(ASCENE.LOAD_ENDINGLIST);
+		if (SELECT == SELECT_ENDING_IMAGE) endingProgress.openEndingPopupAni(popupList, DELTA);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawStory(gl);
 		else if (SCENE == ASCENE.SHOW_LOBBY) for (GameObject o : heroineList) o.DrawSprite(gInfo);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
@@ -205,6 +212,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			lobbyProcess.moveAvatarLobby(heroineList);
 			lobbyProcess.makeLobbyMid(sceneList);
 			SELECT = ASCENE.SELECT_LOBBY_MAIN;
+		} else if (SCENE == ASCENE.LOAD_ENDINGLIST) {
+			shownEnding = GAME_ENDING;
+			endingProgress.makeEndingList(sceneList, GAME_ENDING);
+			SELECT = ASCENE.SELECT_ENDINGLIST_MAIN;
 		} else if (SCENE == ASCENE.LOAD_NOVEL) {
 			loadStory();
 		} else if (SCENE == ASCENE.LOAD_MAIN) {
@@ -265,6 +276,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			code = mainProcess.PushButton(push, SCENE, SELECT, x, y, sceneList, popupList);
 		} else if (SCENE == ASCENE.SHOW_LOBBY) {
 			code = lobbyProcess.PushButton(push, x, y, sceneList);
+		} else if (SELECT == SELECT_ENDING_IMAGE) {
+			if (!push) closePopup();
+		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
+			code = endingProgress.PushButton(push, SELECT, x, y, sceneList, popupList);
 		} else if (SCENE == ASCENE.SHOW_NOVEL) {
 			code = novelProcess.PushButton(push, SELECT, x, y, sceneList, SELECT == ASCENE.SELECT_NOVEL_ILLUST ? illustList : popupList);
 		}
@@ -278,6 +293,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	void act(int code) {
 		if (SCENE == ASCENE.SHOW_NOVEL) {
 			storyAct(code);
+		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
+			endingAct(code);
 		} else if (SCENE == ASCENE.SHOW_LOBBY) {
 			if (code == ADO.LOBBY_STORY) changeScene(ASCENE.LOAD_NOVEL);
 			else if (code == ADO.LOBBY_BACK) changeScene(ASCENE.LOAD_MAIN);
@@ -484,6 +501,30 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			setMyInfo.setMyInfo(APHP.setGameLinesSelectChar, user() + "&LINES=" + GAME_LINES, AINT.SET_GAME_LINES_SELECT_CHAR);
 			changeScene(ASCENE.LOAD_LOBBY);
 		} else if (code != ADO.NOVEL_GOLD && code != ADO.NOVEL_TICKET) {
+			closePopup();
+		}
+	}
+
+	/** Owned endings show their picture; the others are bought with gold. */
+	void endingAct(int code) {
+		if (code == ADO.ENDINGLIST_CLOSE) {
+			changeScene(ASCENE.LOAD_MAIN);
+		} else if (code >= ADO.ENDINGLIST_SHOW1 && code <= ADO.ENDINGLIST_BUY4) {
+			int ending = (code - ADO.ENDINGLIST_SHOW1) / 2 + 1;
+			if (code % 2 == 0) {
+				endingProgress.makeEndingImgList(ending, popupList);
+				SELECT = SELECT_ENDING_IMAGE;
+				popupBack = ASCENE.SELECT_ENDINGLIST_MAIN;
+			} else {
+				buyEnding = ending;
+				endingProgress.makeBuyList(popupList);
+				openPopup(GAME_GOLD >= AINT.BUY_ENDING_GOLD ? ASCENE.SELECT_ENDINGLIST_BUY : ASCENE.SELECT_ENDINGLIST_SHORTAGE);
+			}
+		} else if (code == ADO.ENDINGLIST_BUY_YES) {
+			closePopup();
+			setMyInfo.setMyInfo(APHP.setBuyShowEnding, user() + "&GOLD=" + (GAME_GOLD - AINT.BUY_ENDING_GOLD) + "&ENDING="
+					+ (GAME_ENDING + (int) Math.pow(10, 4 - buyEnding)), AINT.SET_BUY_SHOW_ENDING);
+		} else if (code != ADO.ENDINGLIST_GOLD && code != ADO.ENDINGLIST_TICKET) {
 			closePopup();
 		}
 	}

@@ -107,6 +107,20 @@ public class StoryTest {
 		assertEquals("1000", user.get("ENDING"));
 		assertEquals(0, GameMain.GAME_LINES);
 
+		p.frames(40);
+		p.tap(100, 330);
+		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
+		p.back();
+		p.frames(1);
+		p.tap(320, 435);
+		assertEquals(ASCENE.SHOW_ENDINGLIST, p.game("SCENE"));
+		List<?> endings = (List<?>) p.game("sceneList");
+		assertEquals(1, (int) ((bradeto.engine.lib.GameObject) endings.get(6)).frame);
+		assertEquals(0, (int) ((bradeto.engine.lib.GameObject) endings.get(7)).frame);
+		p.tap(350, 397);
+		assertEquals(GameMain.SELECT_ENDING_IMAGE, p.game("SELECT"));
+		assertTrue(p.state().contains("ending2 motion 0"));
+
 		GameMain.GAME_A = 0;
 		GameMain.GAME_SELECT_CHAR = 1;
 		((NovelProcess) p.game("novelProcess")).goToEndingLine(new PointBar().getEndingLine());
@@ -133,6 +147,28 @@ public class StoryTest {
 		assertEquals(0, GameMain.GAME_TICKET);
 		p.waitServer();
 		assertEquals("0", user.get("TICKET"));
+	}
+
+	@Test
+	public void anEndingNotReachedIsBoughtWithGoldOrRefusedWhenGoldIsShort() throws Exception {
+		p.back();
+		p.frames(1);
+		p.tap(320, 435);
+		p.tap(100, 467);
+		assertEquals(ASCENE.SELECT_ENDINGLIST_SHORTAGE, p.game("SELECT"));
+		p.frames(40);
+		p.tap(310, 500);
+		p.frames(40);
+		user.put("GOLD", "2500");
+		GameMain.GAME_GOLD = 2500;
+		p.tap(100, 467);
+		assertEquals(ASCENE.SELECT_ENDINGLIST_BUY, p.game("SELECT"));
+		p.frames(40);
+		p.tap(140, 500);
+		p.waitServer();
+		assertEquals("100", user.get("ENDING"));
+		assertEquals(500, GameMain.GAME_GOLD);
+		assertEquals(1, (int) ((bradeto.engine.lib.GameObject) ((List<?>) p.game("sceneList")).get(7)).frame);
 	}
 
 	@Test
