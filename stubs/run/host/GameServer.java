@@ -37,6 +37,7 @@ public class GameServer {
 			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLinesSelectChar", "_-LINES", "setGameTicket", "_-TICKET",
 			"setA", "_-A", "setB", "_-B", "setC", "_-C", "setD", "_-D", "setE", "_-E", "setGameHint", "_-HINT-_-GOLD",
 			"setSelectChar", "_-SELECT_CHAR", "setShowEnding", "_-ENDING-_-SELECT_CHAR-_-LINES", "setBuyShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
+			"setBuyTicket", "GOLD-TICKET", "setGameGold", "_-GOLD",
 		};
 		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
 	}

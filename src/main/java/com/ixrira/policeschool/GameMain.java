@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import billing.Billing;
 import signin.SignIn;
 
 /**
@@ -44,7 +45,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static final String SERVER = "http://www.game-server.example/police/";
 	static final String[] SHEETS = {"intro", "gameui", "lobby1", "heroine1", "heroine2", "heroine3", "novel", "feel2",
 		"starring1", "starring2", "starring3", "starring4", "starring5", "extra1", "extra2", "bg0", "bg1", "bg2", "bg3", "bg4",
-		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle", "ending1", "ending2", "ending3"};
+		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle", "ending1", "ending2", "ending3",
+		"goldTicket", "ticketPopup"};
+	/** The gold popup's packs (list indexes 3 to 8) and the tickets each gold-priced product gives. */
+	static final int[] GOLD_PACK = {100, 1500, 3000, 5000, 10000, 50000};
+	static final int[] TICKET_COUNT = {0, 1, 5, 10, 20};
+	/** The gold and ticket popups' select numbers on each screen: lobby, store, feel, ending list, story. */
+	static final java.util.List<Integer> GOLD_SELECTS = java.util.Arrays.asList(22, 46, 64, 84, 125);
+	static final java.util.List<Integer> TICKET_SELECTS = java.util.Arrays.asList(23, 47, 65, 85, 126);
 	static final float DELTA = 1 / 60f;
 	/** The ending list's picture popup, inside the ending list's block of select numbers. */
 	static final int SELECT_ENDING_IMAGE = 87;
@@ -65,6 +73,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	LobbyProcess lobbyProcess;
 	NovelProcess novelProcess;
 	EndingProgress endingProgress;
+	GoldTicketProcess goldTicketProcess;
+	ArrayList<GameObject> popup2List = new ArrayList<GameObject>();
+	int WINDOW = 0, ticketTab = 1, ticketProduct = 0;
 	int shownEnding = 0, buyEnding = 0;
 	BGImage bgImage;
 	Illust illust;
@@ -134,6 +145,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		bgImage = new BGImage(sheets.get("bg0"), sheets.get("bg1"), sheets.get("bg2"), sheets.get("bg3"), sheets.get("bg4"),
 				sheets.get("bg5"), sheets.get("bg6"), sheets.get("bg7"), sheets.get("bg8"));
 		endingProgress = new EndingProgress(activity, sheets.get("gameui"), sheets.get("ending1"), sheets.get("ending2"), sheets.get("ending3"));
+		goldTicketProcess = new GoldTicketProcess(activity, sheets.get("gameui"), sheets.get("goldTicket"), sheets.get("ticketPopup"));
 		illust = new Illust(sheets.get("novel"), sheets.get("bg18_bg23"), sheets.get("bg27_bg35"));
 		particle = new Particle(gInfo, sheets.get("particle"), particleList);
 		mainProcess.makeBlackObject(blackObject);
@@ -183,6 +195,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (!popupList.isEmpty()) {
 			blackObject.DrawSprite(gInfo);
 			for (GameObject o : popupList) o.DrawSprite(gInfo);
+			for (GameObject o : popup2List) o.DrawSprite(gInfo);
 		}
 		if (SCENE == ASCENE.SHOW_MAIN || SCENE == ASCENE.SHOW_LOBBY) {
 			font.DrawColorFont(gl, 20, 60, 1, 1, 1, 20, GAME_NAME);
@@ -265,7 +278,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	void touch(boolean push, int x, int y) {
 		if (popupMove != 0) return;
 		int code = -1;
-		if (SCENE == ASCENE.SHOW_SIGNUP) {
+		if (GOLD_SELECTS.contains(SELECT) || TICKET_SELECTS.contains(SELECT)) {
+			code = goldTicketProcess.PushButton(push, SELECT, WINDOW, x, y, popupList, popup2List);
+		} else if (SCENE == ASCENE.SHOW_SIGNUP) {
 			ArrayList<GameObject> list = SELECT == ASCENE.SELECT_SIGNUP_MAIN ? sceneList : popupList;
 			int first = SELECT == ASCENE.SELECT_SIGNUP_MAIN ? ABTN.SIGNUP_GPLUS : ABTN.SIGNUP_GUEST_YES;
 			for (int i = first; i <= first + 1; i++) {
@@ -291,12 +306,15 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 	/** What each action code of the screens does. */
 	void act(int code) {
-		if (SCENE == ASCENE.SHOW_NOVEL) {
+		if (GOLD_SELECTS.contains(SELECT) || TICKET_SELECTS.contains(SELECT)) {
+			goldTicketAct(code);
+		} else if (SCENE == ASCENE.SHOW_NOVEL) {
 			storyAct(code);
 		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
 			endingAct(code);
 		} else if (SCENE == ASCENE.SHOW_LOBBY) {
 			if (code == ADO.LOBBY_STORY) changeScene(ASCENE.LOAD_NOVEL);
+			else if (code == ADO.LOBBY_GOLD || code == ADO.LOBBY_TICKET) openShop(code == ADO.LOBBY_GOLD);
 			else if (code == ADO.LOBBY_BACK) changeScene(ASCENE.LOAD_MAIN);
 		} else if (SCENE == ASCENE.SHOW_SIGNUP) {
 			if (code == ADO.SIGNUP_GPLUS) {
@@ -496,12 +514,65 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else if (code == ADO.NOVEL_ILLUST_CLOSE) {
 			illustList.clear();
 			SELECT = ASCENE.SELECT_NOVEL_MAIN;
-		} else if (code == ADO.NOVEL_BACK_YES || code == ADO.NOVEL_TICKET_SHORTAGE || code == ADO.NOVEL_SADENDING_END
+		} else if (code == ADO.NOVEL_GOLD || code == ADO.NOVEL_TICKET) {
+			openShop(code == ADO.NOVEL_GOLD);
+		} else if (code == ADO.NOVEL_TICKET_SHORTAGE) {
+			popupList.clear();
+			SELECT = ASCENE.SELECT_NOVEL_MAIN;
+			openShop(false);
+		} else if (code == ADO.NOVEL_BACK_YES || code == ADO.NOVEL_SADENDING_END
 				|| code == ADO.NOVEL_HAPPYENDING_CLOSE_YES) {
 			setMyInfo.setMyInfo(APHP.setGameLinesSelectChar, user() + "&LINES=" + GAME_LINES, AINT.SET_GAME_LINES_SELECT_CHAR);
 			changeScene(ASCENE.LOAD_LOBBY);
-		} else if (code != ADO.NOVEL_GOLD && code != ADO.NOVEL_TICKET) {
+		} else {
 			closePopup();
+		}
+	}
+
+	/** Opens the gold (or ticket) popup of the screen showing. */
+	void openShop(boolean gold) {
+		int screen = SCENE == ASCENE.SHOW_LOBBY ? 0 : SCENE == ASCENE.SHOW_STORE ? 1 : SCENE == ASCENE.SHOW_FEEL ? 2
+				: SCENE == ASCENE.SHOW_ENDINGLIST ? 3 : 4;
+		if (gold) goldTicketProcess.makeGoldPopupList(popupList);
+		else goldTicketProcess.makeTicketPopupList(popupList);
+		openPopup((gold ? GOLD_SELECTS : TICKET_SELECTS).get(screen));
+		ticketTab = 1;
+	}
+
+	/**
+	 * Gold packs and ticket products are app-store purchases; the fifth ticket tab sells the
+	 * products for gold after a confirm window, or shows the shortage window.
+	 */
+	void goldTicketAct(int code) {
+		if (code == ADO.BUY_TICKET_YES) {
+			setMyInfo.setMyInfo(APHP.setBuyTicket, user() + "&GOLD=" + (GAME_GOLD - AINT.TICKET_PRICE[ticketProduct])
+					+ "&TICKET=" + (GAME_TICKET + TICKET_COUNT[ticketProduct]), AINT.SET_BUY_TICKET);
+		}
+		if (code >= ADO.BUY_TICKET_YES) {
+			popup2List.clear();
+			WINDOW = 0;
+		} else if (GOLD_SELECTS.contains(SELECT) && code >= 3 && code <= 8) {
+			if (Billing.purchase(activity, "gold" + GOLD_PACK[code - 3])) {
+				setMyInfo.setMyInfo(APHP.setGameGold, user() + "&GOLD=" + (GAME_GOLD + GOLD_PACK[code - 3]), AINT.SET_GAME_GOLD);
+			}
+		} else if (code == 9 || code == ADO.LOBBY_TICKET_CLOSE) {
+			closePopup();
+		} else if (code >= ADO.LOBBY_TICKET_CHARGE1 && code <= ADO.LOBBY_TICKET_GOLD) {
+			ticketTab = code - ADO.LOBBY_TICKET_CHARGE1 + 1;
+		} else if (code >= ADO.LOBBY_TICKET_BUY1 && code <= ADO.LOBBY_TICKET_BUY4) {
+			ticketProduct = code - ADO.LOBBY_TICKET_BUY1 + 1;
+			if (ticketTab < 5) {
+				if (Billing.purchase(activity, "ticket" + TICKET_COUNT[ticketProduct])) {
+					setMyInfo.setMyInfo(APHP.setBuyTicket, user() + "&GOLD=" + GAME_GOLD + "&TICKET="
+							+ (GAME_TICKET + TICKET_COUNT[ticketProduct]), AINT.SET_BUY_TICKET);
+				}
+			} else if (GAME_GOLD >= AINT.TICKET_PRICE[ticketProduct]) {
+				goldTicketProcess.makeBuyPopup(popup2List);
+				WINDOW = ASCENE.WINDOW_BUY_TICKET;
+			} else {
+				goldTicketProcess.makeShortAgePopup(popup2List);
+				WINDOW = ASCENE.WINDOW_SHORTAGE_TICKET;
+			}
 		}
 	}
 
@@ -524,7 +595,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			closePopup();
 			setMyInfo.setMyInfo(APHP.setBuyShowEnding, user() + "&GOLD=" + (GAME_GOLD - AINT.BUY_ENDING_GOLD) + "&ENDING="
 					+ (GAME_ENDING + (int) Math.pow(10, 4 - buyEnding)), AINT.SET_BUY_SHOW_ENDING);
-		} else if (code != ADO.ENDINGLIST_GOLD && code != ADO.ENDINGLIST_TICKET) {
+		} else if (code == ADO.ENDINGLIST_GOLD || code == ADO.ENDINGLIST_TICKET) {
+			openShop(code == ADO.ENDINGLIST_GOLD);
+		} else {
 			closePopup();
 		}
 	}

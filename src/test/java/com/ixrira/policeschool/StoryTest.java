@@ -138,15 +138,32 @@ public class StoryTest {
 		assertEquals(ASCENE.SELECT_NOVEL_TICKET_SHORTAGE, p.game("SELECT"));
 		p.frames(40);
 		p.tap(100, 330);
+		assertEquals(ASCENE.SELECT_NOVEL_TICKET, p.game("SELECT"));
+		GameMain.GAME_GOLD = 300;
+		user.put("GOLD", "300");
+		p.tap(100, 537);
+		p.tap(350, 397);
+		p.tap(140, 500);
 		p.waitServer();
-		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
-		assertEquals("6", user.get("LINES"));
-		GameMain.GAME_TICKET = 1;
-		p.tap(160, 185);
+		assertEquals(1, GameMain.GAME_TICKET);
+		p.tap(100, 327);
+		assertEquals(ASCENE.SELECT_NOVEL_MAIN, p.game("SELECT"));
+		next(1);
 		assertTrue(line().startsWith("Line 6."));
 		assertEquals(0, GameMain.GAME_TICKET);
 		p.waitServer();
 		assertEquals("0", user.get("TICKET"));
+
+		p.tap(225, 230);
+		p.tap(45, 30);
+		p.frames(40);
+		p.tap(100, 330);
+		p.waitServer();
+		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
+		assertEquals("6", user.get("LINES"));
+		p.tap(160, 185);
+		assertTrue(line().startsWith("Line 6."));
+		assertEquals(0, GameMain.GAME_TICKET);
 	}
 
 	@Test
