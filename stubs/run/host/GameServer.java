@@ -28,16 +28,28 @@ public class GameServer {
 	static final String ALL = "GOLD-TICKET-SELECT_CHAR-A_LAST_LINES-B_LAST_LINES-C_LAST_LINES-D_LAST_LINES-LINES-HINT-ENDING-A-B-C-D"
 			+ "-BUY_A-BUY_B-BUY_C-BUY_D-WEAR_DRESS-WEAR_HAIR-WEAR_ACC1-BANNER-TICKET_COOLTIME-ROULETTE_COOLTIME-MAGIC_COOLTIME"
 			+ "-FIRST_GOLD-FIRST_TICKET-SUBSCRIPTION_EVENT-FRIEND_EVENT-NOTICE-DAILY_REWARD-FLAG";
+	/** A mission claim's reply: what the client found (GAME_GOLD, MISSION_COUNT or MISSION_COMPLETED). */
+	static final String MISSION = "MISSION_RESULT-MISSION_VALUE-_-MISSION_CHECK";
+	/** The gold a friend's recommendation code gives each side; the hours between part-time jobs. */
+	static final int RECOMMEND_GOLD = 10, ALBA_HOURS = 1;
 	/** The reply of each game script. */
 	static final Map<String, String> REPLY = new HashMap<String, String>();
 	static {
 		String[] table = {
 			"getMyInfo", ALL, "setRegister", ALL, "setSignOut", "_-_", "setChangeGplusID", "_-NEWID",
-			"setGameGoldTicket", "GOLD-TICKET", "setNewGameGoldTicket", "GOLD-TICKET", "setLastScene", "TICKET-GAME_SCENE-LAST_SCENE",
+			"setGameGoldTicket", "GOLD-TICKET", "setNewGameGoldTicket", "GOLD-TICKET-ADD_GOLD-ADD_TICKET", "setLastScene", "TICKET-GAME_SCENE-LAST_SCENE",
 			"setGameScene", "_-GAME_SCENE", "setInitLines", "_", "setGameLinesSelectChar", "_-LINES", "setGameTicket", "_-TICKET",
 			"setA", "_-A", "setB", "_-B", "setC", "_-C", "setD", "_-D", "setE", "_-E", "setGameHint", "_-HINT-_-GOLD",
-			"setSelectChar", "_-SELECT_CHAR", "setShowEnding", "_-ENDING-_-SELECT_CHAR-_-LINES", "setBuyShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
+			"setSelectChar", "_-SELECT_CHAR", "setGameMission", "_-MISSION-_-GOLD-_-ADD_GOLD", "setShowEnding", "_-ENDING-_-SELECT_CHAR-_-LINES", "setBuyShowEnding", "GOLD-ENDING", "setTicketCoolTime", "TICKET_COOLTIME-TICKET",
 			"setBuyTicket", "GOLD-TICKET", "setGameGold", "_-GOLD",
+			"getTodayMission", "TICKET_MISSION-ROULETTE_MISSION-ALBA_MISSION-MAGIC_MISSION-MISSION_CHECK-MISSION",
+			"setTicketMission", MISSION, "setAlbaMission", MISSION, "setRouletteMission", MISSION, "setMagicMission", MISSION,
+			"setDailyMission", MISSION, "getRouletteTarget", "ROULETTE_COUNT-ROULETTE_TARGET",
+			"setRouletteCoolTime", "ROULETTE_COOLTIME-ROULETTE_COUNT", "setMagicCoolTime", "GOLD-MAGIC_COOLTIME",
+			"setSubscriptionEvent", "_-GOLD", "setFriendEvent", "_-GOLD", "setAlbaGold", "_-GOLD",
+			"getRecommendCode", "RECOMMEND_CODE-RECOMMEND_GOLD-GOLD", "setRecommendGoldToGameGold", "GOLD-RECOMMEND_GOLD",
+			"setFirstGold", "_-GOLD", "setFirstTicket", "_-TICKET", "setDailyGold", "_-GOLD",
+			"getEventPopup", "_-EVENT_TITLE-EVENT_TEXT",
 		};
 		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
 	}
@@ -92,6 +104,9 @@ public class GameServer {
 			u.put("ROULETTE_COOLTIME", now);
 			u.put("MAGIC_COOLTIME", now);
 			u.put("NOTICE", "Welcome to the police school");
+			u.put("EVENT_TITLE", "This week's event");
+			u.put("EVENT_TEXT", "Every finished mission pays double");
+			u.put("DAILY_REWARD", "1");
 			u.put("BANNER", "1");
 			u.put("FLAG", "1");
 			users.put(id, u);
@@ -116,7 +131,8 @@ public class GameServer {
 			} else if (script.equals("storygame_api.php")) {
 				body = promo(form).getBytes("UTF-8");
 				type = "text/xml; charset=UTF-8";
-			} else if (REPLY.containsKey(script) && form.containsKey("USERID")) {
+			} else if ((REPLY.containsKey(script) || script.equals("recommendRedeemCode.php") || script.equals("getAlbaCount.php")
+					|| script.equals("checkReservationCode.php")) && form.containsKey("USERID")) {
 				String id = form.get("USERID");
 				if (script.equals("setRegister.php") && nameTaken(id, form.get("NAME"))) {
 					body = "0".getBytes("UTF-8");
@@ -127,6 +143,13 @@ public class GameServer {
 				Map<String, String> u = user(id);
 				u.putAll(form);
 				if (script.equals("setSignOut.php")) users.remove(id);
+				String answer = special(script, id, u, form);
+				if (answer != null) {
+					body = answer.getBytes("UTF-8");
+					ex.sendResponseHeaders(200, body.length);
+					ex.getResponseBody().write(body);
+					return;
+				}
 				if (script.equals("setChangeGplusID.php")) users.put(form.get("NEWID"), users.remove(id));
 				StringBuilder reply = new StringBuilder();
 				for (String f : REPLY.get(script).split("-")) reply.append(reply.length() > 0 ? "-" : "").append(f.equals("_") ? "0" : u.get(f));
@@ -143,6 +166,49 @@ public class GameServer {
 		} finally {
 			ex.close();
 		}
+	}
+
+	/** The scripts whose answer the server works out itself; null for the others. */
+	private String special(String script, String id, Map<String, String> u, Map<String, String> form) {
+		long now = System.currentTimeMillis();
+		if (script.equals("getRouletteTarget.php")) {
+			u.put("ROULETTE_TARGET", String.valueOf(new java.util.Random().nextInt(12)));
+		} else if (script.equals("getRecommendCode.php") && !u.containsKey("RECOMMEND_CODE")) {
+			u.put("RECOMMEND_CODE", "R" + (1000 + users.size()) + Math.abs(id.hashCode() % 1000));
+			u.put("RECOMMEND_GOLD", "0");
+		} else if (script.equals("recommendRedeemCode.php")) {
+			String code = form.get("CODE");
+			Map<String, String> owner = null;
+			for (Map<String, String> other : users.values()) if (code != null && code.equals(other.get("RECOMMEND_CODE"))) owner = other;
+			if (owner == null) return "NULL";
+			if (owner == u) return "SAME";
+			if (u.containsKey("REDEEMED")) return "OVER";
+			u.put("REDEEMED", code);
+			u.put("GOLD", String.valueOf(Integer.parseInt(u.get("GOLD")) + RECOMMEND_GOLD));
+			owner.put("RECOMMEND_GOLD", String.valueOf(Integer.parseInt(owner.get("RECOMMEND_GOLD")) + RECOMMEND_GOLD));
+			return "0-" + u.get("GOLD") + "-0-" + RECOMMEND_GOLD;
+		} else if (script.equals("getAlbaCount.php")) {
+			long left = Long.parseLong(u.getOrDefault("ALBA_TIME", "0")) + ALBA_HOURS * 3600000L - now;
+			if (left <= 0) return "ALBA_COUNT-" + u.getOrDefault("ALBA_COUNT", "0");
+			return "ALBA_SERVERTIME-" + left / 60000 + "-0-" + left / 1000 % 60;
+		} else if (script.equals("setAlbaGold.php")) {
+			u.put("ALBA_TIME", String.valueOf(now));
+			u.put("ALBA_COUNT", String.valueOf(Integer.parseInt(u.getOrDefault("ALBA_COUNT", "0")) + 1));
+		} else if (script.equals("checkReservationCode.php")) {
+			// a code the promo server handed out, used once for its coupon's reward
+			String[] c = codes.get(form.get("CODE"));
+			if (c == null) return "0-0";
+			if (c[2].equals("1")) return "0-2";
+			c[2] = "1";
+			for (String[] coupon : coupons) {
+				if (coupon[0].equals(c[0])) {
+					u.put("GOLD", String.valueOf(Integer.parseInt(u.get("GOLD")) + Integer.parseInt(coupon[7])));
+					u.put("TICKET", String.valueOf(Integer.parseInt(u.get("TICKET")) + Integer.parseInt(coupon[8])));
+				}
+			}
+			return "0-" + u.get("GOLD") + "-0-" + u.get("TICKET");
+		}
+		return null;
 	}
 
 	/** Names are unique among users. */

@@ -97,4 +97,13 @@ public class ASTRING {
     static final String GCM_FAILURE = "종료 후 다시 시작하여 주십시오.";
 
     static final String SIGNUP_FAILURE = "Sign-up failed: that name is taken.";
+    static final String MISSION_COMPLETE = "Mission complete! Gold +";
+    static final String MISSION_COMPLETED = "This mission's gold was already given.";
+    static final String MISSION_COUNT = "Not finished yet. Done so far: ";
+    static final String ROULETTE_WAIT = "The roulette turns again in ";
+    static final String ALBA_WAIT = "The next part-time job opens in ";
+    static final String COUPON_TITLE = "Coupons";
+    static final String COUPON_HINT = "Enter a coupon code";
+    static final String COUPON_NO_REWARD = "No coupon reward yet.";
+    static final String COUPON_REWARD = "Coupon reward: gold / tickets ";
 }

@@ -14,7 +14,7 @@ public class GameActivity extends Activity {
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
-			gameMain.onMessage(msg.what, msg.arg1, msg.obj);
+			gameMain.onMessage(msg.what, msg.arg1, msg.arg2, msg.obj);
 		}
 	};
 

@@ -74,6 +74,11 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	NovelProcess novelProcess;
 	EndingProgress endingProgress;
 	GoldTicketProcess goldTicketProcess;
+	RouletteTarget rouletteTarget;
+	/** Lobby state: the mission tab, the tips page, a roulette spin under way, the ticket cool-time already sent. */
+	boolean todayMission = true, rolling = false, freeSpin = false, rewardsShown = false;
+	int tipPage = 0;
+	long ticketTimeSent = -1;
 	ArrayList<GameObject> popup2List = new ArrayList<GameObject>();
 	int WINDOW = 0, ticketTab = 1, ticketProduct = 0;
 	int shownEnding = 0, buyEnding = 0;
@@ -145,6 +150,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		bgImage = new BGImage(sheets.get("bg0"), sheets.get("bg1"), sheets.get("bg2"), sheets.get("bg3"), sheets.get("bg4"),
 				sheets.get("bg5"), sheets.get("bg6"), sheets.get("bg7"), sheets.get("bg8"));
 		endingProgress = new EndingProgress(activity, sheets.get("gameui"), sheets.get("ending1"), sheets.get("ending2"), sheets.get("ending3"));
+		rouletteTarget = new RouletteTarget(activity);
 		goldTicketProcess = new GoldTicketProcess(activity, sheets.get("gameui"), sheets.get("goldTicket"), sheets.get("ticketPopup"));
 		illust = new Illust(sheets.get("novel"), sheets.get("bg18_bg23"), sheets.get("bg27_bg35"));
 		particle = new Particle(gInfo, sheets.get("particle"), particleList);
@@ -192,6 +198,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		else if (SCENE == ASCENE.SHOW_LOBBY) for (GameObject o : heroineList) o.DrawSprite(gInfo);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawLines(gl);
+		if (SCENE == ASCENE.SHOW_LOBBY) drawLobby(gl);
 		if (!popupList.isEmpty()) {
 			blackObject.DrawSprite(gInfo);
 			for (GameObject o : popupList) o.DrawSprite(gInfo);
@@ -223,8 +230,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			heroineList.clear();
 			lobbyProcess.makeAvatar(heroineList);
 			lobbyProcess.moveAvatarLobby(heroineList);
+			lobbyProcess.changeDress(WEAR_DRESS, heroineList);
+			lobbyProcess.changeHair(WEAR_HAIR, heroineList);
+			lobbyProcess.changeAcc1(WEAR_ACC1, heroineList);
 			lobbyProcess.makeLobbyMid(sceneList);
+			pointBarList.clear();
+			lobbyProcess.makePointBar(pointBarList);
 			SELECT = ASCENE.SELECT_LOBBY_MAIN;
+			rewards();
 		} else if (SCENE == ASCENE.LOAD_ENDINGLIST) {
 			shownEnding = GAME_ENDING;
 			endingProgress.makeEndingList(sceneList, GAME_ENDING);
@@ -289,8 +302,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			}
 		} else if (SCENE == ASCENE.SHOW_MAIN) {
 			code = mainProcess.PushButton(push, SCENE, SELECT, x, y, sceneList, popupList);
-		} else if (SCENE == ASCENE.SHOW_LOBBY) {
+		} else if (SCENE == ASCENE.SHOW_LOBBY && SELECT == ASCENE.SELECT_LOBBY_MAIN) {
 			code = lobbyProcess.PushButton(push, x, y, sceneList);
+		} else if (SCENE == ASCENE.SHOW_LOBBY && !rolling) {
+			code = lobbyProcess.pushButton(push, SELECT, WINDOW, x, y, popupList, popup2List);
 		} else if (SELECT == SELECT_ENDING_IMAGE) {
 			if (!push) closePopup();
 		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
@@ -313,9 +328,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
 			endingAct(code);
 		} else if (SCENE == ASCENE.SHOW_LOBBY) {
-			if (code == ADO.LOBBY_STORY) changeScene(ASCENE.LOAD_NOVEL);
-			else if (code == ADO.LOBBY_GOLD || code == ADO.LOBBY_TICKET) openShop(code == ADO.LOBBY_GOLD);
-			else if (code == ADO.LOBBY_BACK) changeScene(ASCENE.LOAD_MAIN);
+			lobbyAct(code);
 		} else if (SCENE == ASCENE.SHOW_SIGNUP) {
 			if (code == ADO.SIGNUP_GPLUS) {
 				prefs.setIntPreferences("GUEST_LOGIN", 0);
@@ -428,8 +441,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			return;
 		}
 		if (tickets != GAME_TICKET) {
+			GAME_TICKET_MISSION++;
 			setMyInfo.setMyInfo(APHP.setLastScene, user() + "&TICKET=" + GAME_TICKET + "&GAME_SCENE=" + GAME_SCENE
-					+ "&LAST_SCENE=" + GAME_SCENE, AINT.SET_LAST_SCENE);
+					+ "&LAST_SCENE=" + GAME_SCENE + "&TICKET_MISSION=" + GAME_TICKET_MISSION, AINT.SET_LAST_SCENE);
 		}
 		if (!newLine) return;
 		GAME_LINES = novelProcess.getGameLines() - (novelProcess.getIsScriptEnd() ? 1 : 0);
@@ -527,6 +541,197 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else {
 			closePopup();
 		}
+	}
+
+	/** The lobby: gold, tickets and their cool-time, the point bars and the avatar in its worn items. */
+	void drawLobby(GL10 gl) {
+		if (lobbyProcess.checkTicketcoolTime() && ticketTimeSent != GAME_TICKET_COOLTIME) {
+			ticketTimeSent = GAME_TICKET_COOLTIME;
+			setMyInfo.setMyInfo(APHP.setTicketCoolTime, user() + "&TICKET_COOLTIME=" + System.currentTimeMillis() + "&TICKET="
+					+ (GAME_TICKET + 1), AINT.SET_TICKET_COOLTIME);
+		}
+		pointBar.changePointBarList(pointBarList);
+		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
+		font.DrawColorFont(gl, 150, 60, 1, 1, 0, 16, lobbyProcess.getTicketCoolTime());
+		if (rolling && !lobbyProcess.moveRoulette(popupList, DELTA)) {
+			rolling = false;
+			prefs.setIntPreferences("GAME_GOLD", GAME_GOLD);
+			prefs.setIntPreferences("GAME_TICKET", GAME_TICKET);
+			prefs.setIntPreferences("ROULETTE_TARGET", GAME_ROULETTE_TARGET);
+			prefs.setIntPreferences("ROULETTE_COUNT", GAME_ROULETTE_COUNT);
+			rouletteTarget.setRouletteTarget();
+			setMyInfo.setMyInfo(APHP.setGameGoldTicket, user() + "&GOLD=" + GAME_GOLD + "&TICKET=" + GAME_TICKET, AINT.SET_BUY_TICKET);
+			setMyInfo.setMyInfo(APHP.setRouletteCoolTime, user() + "&ROULETTE_COOLTIME=" + (freeSpin ? System.currentTimeMillis() : GAME_ROULETTE_COOLTIME)
+					+ "&ROULETTE_COUNT=" + GAME_ROULETTE_COUNT + "&ROULETTE_MISSION=" + GAME_ROULETTE_MISSION, AINT.SET_ROULETTE_COOLTIME);
+			activity.runOnUiThread(() -> activity.notice(ASTRING.ROULETTE[GAME_ROULETTE_TARGET]));
+		}
+		if (SELECT == ASCENE.SELECT_LOBBY_MONEY) {
+			font.DrawColorFont(gl, AINT.GAME_MAGIC_X - 40, AINT.GAME_MAGIC_Y, 1, 1, 0, 20, "+" + lobbyProcess.getMagicGold(GAME_MAGIC_COOLTIME));
+		}
+		if (SELECT == ASCENE.SELECT_LOBBY_RECOMMEND) font.DrawColorFont(gl, 150, 200, 1, 1, 1, 20, GAME_RECOMMEND_CODE);
+	}
+
+	/** The first-login gold and tickets, the daily reward and the event popup, once a run. */
+	void rewards() {
+		if (rewardsShown) return;
+		rewardsShown = true;
+		if (GAME_FIRST_TICKET == 0) {
+			setMyInfo.setMyInfo(APHP.setFirstTicket, user() + "&TICKET=" + (GAME_TICKET + AINT.FIRST_LOGIN_TICKET) + "&FIRST_TICKET=1",
+					AINT.SET_FIRST_TICKET);
+			activity.runOnUiThread(() -> activity.notice(ASTRING.FIRST_TICKET));
+		}
+		// the first login's gold stands for that day's reward
+		if (GAME_FIRST_GOLD == 0) {
+			setMyInfo.setMyInfo(APHP.setFirstGold, user() + "&GOLD=" + (GAME_GOLD + AINT.FIRST_LOGIN_GOLD) + "&FIRST_GOLD=1", AINT.SET_FIRST_GOLD);
+			activity.runOnUiThread(() -> activity.notice(ASTRING.FIRST_GOLD));
+		} else if (GAME_DAILY_REWARD == 1) {
+			setMyInfo.setMyInfo(APHP.setDailyGold, user() + "&GOLD=" + (GAME_GOLD + AINT.REWARD_GOLD) + "&DAILY_REWARD=0", AINT.SET_DAILY_GOLD);
+			activity.runOnUiThread(() -> activity.notice(ASTRING.DAILY_REWARD));
+		}
+		getMyInfo.getMyInfo(APHP.getEventPopup, user(), AINT.GET_EVENT_POPUP);
+	}
+
+	/** What each code of the lobby and its popups does. */
+	void lobbyAct(int code) {
+		if (SELECT == ASCENE.SELECT_LOBBY_MAIN) {
+			if (code == ADO.LOBBY_STORY) changeScene(ASCENE.LOAD_NOVEL);
+			else if (code == ADO.LOBBY_GOLD || code == ADO.LOBBY_TICKET) openShop(code == ADO.LOBBY_GOLD);
+			else if (code == ADO.LOBBY_BACK) changeScene(ASCENE.LOAD_MAIN);
+			else if (code == ADO.LOBBY_STORE) changeScene(ASCENE.LOAD_STORE);
+			else if (code == ADO.LOBBY_FEEL) changeScene(ASCENE.LOAD_FEEL);
+			else if (code == ADO.LOBBY_MISSION) {
+				lobbyProcess.makeLobbyMissionPopup(popupList);
+				todayMission = true;
+				lobbyProcess.changeMission(true, popupList);
+				openPopup(ASCENE.SELECT_LOBBY_MISSION);
+				getMyInfo.getMyInfo(APHP.getTodayMission, user(), AINT.GET_TODAY_MISSION);
+			} else if (code == ADO.LOBBY_TIP) {
+				lobbyProcess.makeKnowhowPopup(popupList);
+				tipPage = 0;
+				openPopup(ASCENE.SELECT_LOBBY_TIP);
+			} else if (code == ADO.LOBBY_ROULETTE) {
+				if (lobbyProcess.checkRouletteCoolTime() || GAME_ROULETTE_COUNT > 0) {
+					lobbyProcess.makeRouletteList(popupList);
+					openPopup(ASCENE.SELECT_LOBBY_ROULETTE);
+				} else {
+					activity.runOnUiThread(() -> activity.notice(ASTRING.ROULETTE_WAIT + lobbyProcess.getRouletteCoolTime()));
+				}
+			} else if (code == ADO.LOBBY_KAS) {
+				lobbyProcess.makeLobbyKasPopup(GAME_SUBSCRIPTION_EVENT, GAME_FRIEND_EVENT, popupList);
+				openPopup(ASCENE.SELECT_LOBBY_KAS);
+			} else if (code == ADO.LOBBY_MONEY) {
+				lobbyProcess.makeLobbyMoneyPopup(popupList);
+				openPopup(ASCENE.SELECT_LOBBY_MONEY);
+			} else if (code == ADO.LOBBY_RECOMMEND) {
+				lobbyProcess.makeRecommendPopup(popupList);
+				openPopup(ASCENE.SELECT_LOBBY_RECOMMEND);
+				getMyInfo.getMyInfo(APHP.getRecommendCode, user(), AINT.GET_RECOMMEND_CODE);
+			} else if (code == ADO.LOBBY_ALBA) {
+				getMyInfo.getMyInfo(APHP.getAlbaCount, user(), AINT.GET_ALBA_COUNT);
+			} else if (code == ADO.LOBBY_COUP) {
+				activity.runOnUiThread(this::coupons);
+			} else if (code == ADO.LOBBY_VIZU) {
+				lobbyProcess.makeVizuList(popupList);
+				openPopup(ASCENE.SELECT_LOBBY_VIZU);
+			}
+		} else if (code == ADO.LOBBY_MISSION_DAILY || code == ADO.LOBBY_MISSION_GAME) {
+			todayMission = code == ADO.LOBBY_MISSION_DAILY;
+			lobbyProcess.changeMission(todayMission, popupList);
+		} else if (SELECT == ASCENE.SELECT_LOBBY_MISSION && code >= ADO.LOBBY_MISSION_1 && code <= ADO.LOBBY_MISSION_5) {
+			claimMission(code - ADO.LOBBY_MISSION_1);
+		} else if (code == ADO.LOBBY_TIP_LEFT || code == ADO.LOBBY_TIP_RIGHT) {
+			// the pages are the frames of the page object
+			GameObject page = popupList.get(2);
+			tipPage = Math.max(0, Math.min(page.pattern.Count[page.motion] - 1, tipPage + (code == ADO.LOBBY_TIP_RIGHT ? 1 : -1)));
+			page.frame = tipPage;
+		} else if (code == ADO.LOBBY_ROULETTE_START) {
+			if (GAME_ROULETTE_COUNT > 0 || lobbyProcess.checkRouletteCoolTime()) {
+				getMyInfo.getMyInfo(APHP.getRouletteTarget, user(), AINT.GET_ROULETTE_TARGET);
+			}
+		} else if (code == ADO.LOBBY_MONEY_ACCEPT) {
+			GAME_MAGIC_MISSION++;
+			setMyInfo.setMyInfo(APHP.setMagicCoolTime, user() + "&GOLD=" + (GAME_GOLD + lobbyProcess.getMagicGold(GAME_MAGIC_COOLTIME))
+					+ "&MAGIC_COOLTIME=" + System.currentTimeMillis() + "&MAGIC_MISSION=" + GAME_MAGIC_MISSION, AINT.SET_MAGIC_GOOLTIME);
+			closePopup();
+		} else if (SELECT == ASCENE.SELECT_LOBBY_KAS && code == ADO.LOBBY_KAS_ACCEPT && GAME_SUBSCRIPTION_EVENT != 1) {
+			GAME_SUBSCRIPTION_EVENT = 1;
+			setMyInfo.setMyInfo(APHP.setSubscriptionEvent, user() + "&SUBSCRIPTION_EVENT=1&GOLD=" + (GAME_GOLD + AINT.KAS_SUBSCRIPTION_GOLD),
+					AINT.SET_SUBSCRIPTION_EVENT);
+			closePopup();
+		} else if (code == ADO.LOBBY_FRIEND_ACCEPT && GAME_FRIEND_EVENT != 1) {
+			GAME_FRIEND_EVENT = 1;
+			lobbyProcess.sendRecommendCode(GAME_RECOMMEND_CODE);
+			setMyInfo.setMyInfo(APHP.setFriendEvent, user() + "&FRIEND_EVENT=1&GOLD=" + (GAME_GOLD + AINT.KAS_SUBSCRIPTION_GOLD),
+					AINT.SET_FRIEND_EVENT);
+			closePopup();
+		} else if (code == ADO.LOBBY_RECOMMEND_INPUT) {
+			activity.runOnUiThread(() -> new RecommendDialog(activity).ShowFullDialog(new RecommendListener() {
+				public void onCodeExit(String recommendCode) {
+					getMyInfo.getMyInfo(APHP.recommendRedeemCode, user() + "&CODE=" + recommendCode, AINT.RECOMMEND_REDEEM_CODE);
+				}
+
+				public void onGoldExit() {}
+			}));
+		} else if (code == ADO.LOBBY_RECOMMEND_SEND) {
+			lobbyProcess.sendRecommendCode(GAME_RECOMMEND_CODE);
+		} else if (code == ADO.LOBBY_RECOMMEND_COPY) {
+			((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+					.setText(GAME_RECOMMEND_CODE);
+		} else if (SELECT == ASCENE.SELECT_LOBBY_ALBA && code == ADO.LOBBY_ALBA_OK) {
+			GAME_ALBA_MISSION++;
+			setMyInfo.setMyInfo(APHP.setAlbaGold, user() + "&GOLD=" + (GAME_GOLD + AINT.REWARD_GOLD) + "&ALBA_MISSION=" + GAME_ALBA_MISSION,
+					AINT.SET_ALBA_GOLD);
+			closePopup();
+		} else if (code == ADO.LOBBY_VIZU_LINK) {
+			closePopup();
+			activity.runOnUiThread(() -> activity.notice(GAME_NOTICE));
+		} else {
+			closePopup();
+		}
+	}
+
+	/**
+	 * A daily mission (rows 0-3: tickets used, roulettes, part-time jobs, magic gold; row 4: the
+	 * others done) pays once when its count is reached; the client tells the server which.
+	 */
+	void claimMission(int row) {
+		int[] counts = {GAME_TICKET_MISSION, GAME_ROULETTE_MISSION, GAME_ALBA_MISSION, GAME_MAGIC_MISSION, GAME_TODAY_MISSION};
+		String[] scripts = {APHP.setTicketMission, APHP.setRouletteMission, APHP.setAlbaMission, APHP.setMagicMission, APHP.setDailyMission};
+		int[] functions = {AINT.SET_TICKET_MISSION, AINT.SET_ROULETTE_MISSION, AINT.SET_ALBA_MISSION, AINT.SET_MAGIC_MISSION, AINT.SET_DAILY_MISSION};
+		if (!todayMission) {
+			// game mission n is seeing partner n's ending
+			int digit = (int) Math.pow(10, row);
+			if (row < 4 && GAME_ENDING / (int) Math.pow(10, 3 - row) % 10 > 0 && GAME_MISSION / digit % 10 == 0) {
+				setMyInfo.setMyInfo(APHP.setGameMission, user() + "&MISSION=" + (GAME_MISSION + digit) + "&GOLD="
+						+ (GAME_GOLD + AINT.MISSION_COMPLETE_GOLD[row]) + "&ADD_GOLD=" + AINT.MISSION_COMPLETE_GOLD[row], AINT.SET_GAME_MISSION);
+			}
+			return;
+		}
+		int digit = (int) Math.pow(10, 4 - row);
+		String result = GAME_MISSION_CHECK / digit % 10 == 1 ? "MISSION_COMPLETED"
+				: counts[row] >= AINT.TODAY_MISSION[row] ? "GAME_GOLD" : "MISSION_COUNT";
+		int value = result.equals("GAME_GOLD") ? GAME_GOLD + AINT.MISSION_COMPLETE_GOLD[row] : counts[row];
+		int check = result.equals("GAME_GOLD") ? GAME_MISSION_CHECK + digit : GAME_MISSION_CHECK;
+		setMyInfo.setMyInfo(scripts[row], user() + "&MISSION_RESULT=" + result + "&MISSION_VALUE=" + value + "&MISSION_CHECK=" + check
+				+ (result.equals("GAME_GOLD") ? "&GOLD=" + value : ""), functions[row]);
+	}
+
+	/** Coupons: the list from the promo server; a code is used through the game server. */
+	void coupons() {
+		new CoupDialog(activity).ShowFullDialog(ASTRING.COUPON_TITLE, ASTRING.COUPON_HINT, AINT.CHECK_RESERVATION_CODE, new CoupListener() {
+			public void onClick(int kind, String code) {
+				setMyInfo.setMyInfo(APHP.checkReservationCode, user() + "&CODE=" + code, AINT.CHECK_RESERVATION_CODE);
+			}
+
+			public void onReward(int gold, int ticket) {
+				setMyInfo.setMyInfo(APHP.setGameGoldTicket, user() + "&GOLD=" + (GAME_GOLD + gold) + "&TICKET=" + (GAME_TICKET + ticket)
+						+ "&ADD_GOLD=" + gold + "&ADD_TICKET=" + ticket, AINT.SET_GAME_GOLD_TICKET);
+			}
+
+			public void onNoReward() {
+				activity.notice(ASTRING.COUPON_NO_REWARD);
+			}
+		});
 	}
 
 	/** Opens the gold (or ticket) popup of the screen showing. */
@@ -692,11 +897,52 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	}
 
 	/** A server helper's message (AINT.HANDLER_*). */
-	void onMessage(int what, int arg1, Object obj) {
+	void onMessage(int what, int arg1, int arg2, Object obj) {
 		if (what == AINT.HANDLER_SIGNUP_SUCCESS) {
 			queue(() -> changeScene(ASCENE.LOAD_MAIN));
 		} else if (what == AINT.HANDLER_SIGNUP_FAILURE) {
 			activity.notice(ASTRING.SIGNUP_FAILURE);
+		} else if (what == AINT.HANDLER_MISSION_CHANGE) {
+			queue(() -> {
+				if (SELECT == ASCENE.SELECT_LOBBY_MISSION) lobbyProcess.changeMission(todayMission, popupList);
+			});
+		} else if (what == AINT.HANDLER_MISSION_COMPLETE) {
+			activity.notice(ASTRING.MISSION_COMPLETE + arg1);
+			getMyInfo.getMyInfo(APHP.getTodayMission, user(), AINT.GET_TODAY_MISSION);
+		} else if (what == AINT.HANDLER_MISSION_COMPLETED) {
+			activity.notice(ASTRING.MISSION_COMPLETED);
+		} else if (what == AINT.HANDLER_TICKET_MISSION || what == AINT.HANDLER_ALBA_MISSION || what == AINT.HANDLER_ROULETTE_MISSION
+				|| what == AINT.HANDLER_MAGIC_MISSION || what == AINT.HANDLER_DAILY_MISSION) {
+			activity.notice(ASTRING.MISSION_COUNT + arg1);
+		} else if (what == AINT.HANDLER_ROULETTE_START) {
+			queue(() -> {
+				lobbyProcess.initRouletteList(popupList, GAME_ROULETTE_TARGET);
+				rolling = true;
+				GAME_ROULETTE_MISSION++;
+				freeSpin = lobbyProcess.checkRouletteCoolTime();
+				if (!freeSpin) GAME_ROULETTE_COUNT--;
+			});
+		} else if (what == AINT.HANDLER_ROULETTE_FAIL) {
+			activity.notice(ASTRING.ROULETTE_WAIT);
+		} else if (what == AINT.HANDLER_ALBA_COUNT) {
+			queue(() -> {
+				mainProcess.makeNewStartList(popupList);
+				openPopup(ASCENE.SELECT_LOBBY_ALBA);
+			});
+		} else if (what == AINT.HANDLER_ALBA_SERVERTIME) {
+			activity.notice(ASTRING.ALBA_WAIT + arg1 + ":" + arg2);
+		} else if (what == AINT.HANDLER_RESERVATION_SUCCESS) {
+			activity.notice(ASTRING.RESERVATION_SUCCESS);
+			GAME_GOLD = prefs.getIntPreferences("GAME_GOLD");
+			GAME_TICKET = prefs.getIntPreferences("GAME_TICKET");
+		} else if (what == AINT.HANDLER_RESERVATION_USED) {
+			activity.notice(ASTRING.RESERVATION_USED);
+		} else if (what == AINT.HANDLER_RESERVATION_FAILURE) {
+			activity.notice(ASTRING.RESERVATION_FAILURE);
+		} else if (what == AINT.HANDLER_RECOMMEND_CODE || what == AINT.HANDLER_EVENT_POPUP) {
+			activity.notice((String) obj);
+		} else if (what == AINT.HANDLER_COUP_SUCCESS) {
+			activity.notice(ASTRING.COUPON_REWARD + arg1 + " / " + arg2);
 		} else if (what == AINT.HANDLER_SIGNOUT_SUCCESS) {
 			prefs.setStringPreferences("USER_ID", "");
 			queue(() -> changeScene(ASCENE.LOAD_SIGNUP));

@@ -32,6 +32,7 @@ public class LobbyTest {
 		p.waitServer();
 		user = p.server.users.get(p.activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
 		p.tap(320, 335);
+		p.waitServer();
 	}
 
 	@After
@@ -46,7 +47,7 @@ public class LobbyTest {
 		assertEquals(ASCENE.SELECT_LOBBY_TICKET, p.game("SELECT"));
 		p.tap(350, 397);
 		p.waitServer();
-		assertEquals(5, GameMain.GAME_TICKET);
+		assertEquals(5 + AINT.FIRST_LOGIN_TICKET, GameMain.GAME_TICKET);
 		GameMain.GAME_GOLD = 300;
 		user.put("GOLD", "300");
 		p.tap(100, 537);
@@ -62,8 +63,8 @@ public class LobbyTest {
 		p.tap(140, 500);
 		p.waitServer();
 		assertEquals(300 - AINT.TICKET_PRICE[1], GameMain.GAME_GOLD);
-		assertEquals(6, GameMain.GAME_TICKET);
-		assertEquals("6", user.get("TICKET"));
+		assertEquals(6 + AINT.FIRST_LOGIN_TICKET, GameMain.GAME_TICKET);
+		assertEquals(String.valueOf(6 + AINT.FIRST_LOGIN_TICKET), user.get("TICKET"));
 		p.tap(100, 327);
 		assertEquals(ASCENE.SELECT_LOBBY_MAIN, p.game("SELECT"));
 	}
@@ -74,12 +75,12 @@ public class LobbyTest {
 		assertEquals(ASCENE.SELECT_LOBBY_GOLD, p.game("SELECT"));
 		p.tap(350, 327);
 		p.waitServer();
-		assertEquals(100, GameMain.GAME_GOLD);
+		assertEquals(150, GameMain.GAME_GOLD);
 		Billing.paid = true;
 		p.tap(350, 327);
 		p.waitServer();
-		assertEquals(200, GameMain.GAME_GOLD);
-		assertEquals("200", user.get("GOLD"));
+		assertEquals(250, GameMain.GAME_GOLD);
+		assertEquals("250", user.get("GOLD"));
 		p.tap(350, 467);
 		assertEquals(ASCENE.SELECT_LOBBY_MAIN, p.game("SELECT"));
 	}

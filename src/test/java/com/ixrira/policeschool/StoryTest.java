@@ -32,6 +32,7 @@ public class StoryTest {
 		p.waitServer();
 		user = p.server.users.get(p.activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
 		p.tap(320, 335);
+		p.waitServer();
 		p.tap(160, 185);
 	}
 
@@ -129,7 +130,7 @@ public class StoryTest {
 
 	@Test
 	public void aNewSceneCostsATicketAndWithoutOneTheStoryWaitsAtItsLine() throws Exception {
-		assertEquals(4, GameMain.GAME_TICKET);
+		assertEquals(9, GameMain.GAME_TICKET);
 		next(4);
 		p.tap(225, 230);
 		p.waitServer();
@@ -202,7 +203,7 @@ public class StoryTest {
 		p.tap(100, 330);
 		p.waitServer();
 		assertEquals(1, GameMain.GAME_HINT);
-		assertEquals(100 - AINT.BUY_GAME_HINT, GameMain.GAME_GOLD);
+		assertEquals(150 - AINT.BUY_GAME_HINT, GameMain.GAME_GOLD);
 
 		p.frames(40);
 		p.tap(225, 230);
