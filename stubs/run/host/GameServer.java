@@ -95,7 +95,7 @@ public class GameServer {
 		Map<String, String> u = users.get(id);
 		if (u == null) {
 			u = new HashMap<String, String>();
-			for (String f : ALL.split("-")) u.put(f, "0");
+			for (String f : (ALL + "-" + REPLY.get("getTodayMission.php") + "-ROULETTE_COUNT-ROULETTE_TARGET-RECOMMEND_GOLD").split("-")) u.put(f, "0");
 			String now = String.valueOf(System.currentTimeMillis());
 			u.put("GOLD", "100");
 			u.put("TICKET", "5");
