@@ -144,6 +144,18 @@ public class Player {
 		frames(1);
 	}
 
+	/** From the intro, signs up as a guest with the given name and waits for the title. */
+	public void signUpAsGuest(String name) throws Exception {
+		frames(100);
+		tap(225, 635);
+		frames(40);
+		tap(140, 500);
+		frames(40);
+		type("edt_name", name);
+		click("btn_name_yes");
+		waitServer();
+	}
+
 	/** One step of a steps file. */
 	public void step(String line) throws Exception {
 		String[] w = line.trim().split("\\s+", 3);

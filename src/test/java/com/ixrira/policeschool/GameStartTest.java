@@ -33,17 +33,6 @@ public class GameStartTest {
 		return p.activity.getSharedPreferences("POLICE", 0);
 	}
 
-	void signUpAsGuest(String name) throws Exception {
-		p.frames(100);
-		p.tap(225, 635);
-		p.frames(40);
-		p.tap(140, 500);
-		p.frames(40);
-		p.type("edt_name", name);
-		p.click("btn_name_yes");
-		p.waitServer();
-	}
-
 	@Test
 	public void firstRunSignsUpAndLaterRunsOpenTheTitleWithTheServersData() throws Exception {
 		p.frames(100);
@@ -70,7 +59,7 @@ public class GameStartTest {
 
 	@Test
 	public void signUpAsGuestOrWithTheAccountAndATakenNameIsRefused() throws Exception {
-		signUpAsGuest("Mina");
+		p.signUpAsGuest("Mina");
 		String guest = prefs().getString("USER_ID", "");
 		assertTrue(guest.startsWith("guest-"));
 		assertEquals(2, prefs().getInt("GUEST_LOGIN", 0));
@@ -97,7 +86,7 @@ public class GameStartTest {
 
 	@Test
 	public void eachTitleMenuCodeDoesWhatItsNameSays() throws Exception {
-		signUpAsGuest("Mina");
+		p.signUpAsGuest("Mina");
 		p.tap(130, 435);
 		assertEquals(ASCENE.SELECT_MAIN_MADEBY, p.game("SELECT"));
 		p.frames(40);
@@ -149,7 +138,7 @@ public class GameStartTest {
 
 	@Test
 	public void optionsKeepTheTogglesRenameAndSignOut() throws Exception {
-		signUpAsGuest("Mina");
+		p.signUpAsGuest("Mina");
 		String id = prefs().getString("USER_ID", "");
 		p.tap(130, 535);
 		p.click("btn_push");
@@ -172,7 +161,7 @@ public class GameStartTest {
 
 	@Test
 	public void theTitleShowsThePromoAndBackOpensTheExitDialogWhoseCloseQuits() throws Exception {
-		signUpAsGuest("Mina");
+		p.signUpAsGuest("Mina");
 		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CpmDialog));
 		p.back();
 		final LinearLayout exit = (LinearLayout) p.view("layout_exit");

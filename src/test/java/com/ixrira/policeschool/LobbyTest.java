@@ -23,13 +23,7 @@ public class LobbyTest {
 	@Before
 	public void setUp() throws Exception {
 		p = new Player();
-		p.frames(100);
-		p.tap(225, 635);
-		p.frames(40);
-		p.tap(140, 500);
-		p.type("edt_name", "Mina");
-		p.click("btn_name_yes");
-		p.waitServer();
+		p.signUpAsGuest("Mina");
 		user = p.server.users.get(p.activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
 		p.tap(320, 335);
 		p.waitServer();
