@@ -50,6 +50,8 @@ public class GameServer {
 			"getRecommendCode", "RECOMMEND_CODE-RECOMMEND_GOLD-GOLD", "setRecommendGoldToGameGold", "GOLD-RECOMMEND_GOLD",
 			"setFirstGold", "_-GOLD", "setFirstTicket", "_-TICKET", "setDailyGold", "_-GOLD",
 			"getEventPopup", "_-EVENT_TITLE-EVENT_TEXT",
+			"setBuyA", "BUY_A-GOLD-TICKET", "setBuyB", "BUY_B-GOLD-TICKET", "setBuyC", "BUY_C-GOLD-TICKET", "setBuyD", "BUY_D-GOLD-TICKET",
+			"setBuyE", "BUY_E-GOLD-TICKET", "setBuyF", "BUY_F-GOLD-TICKET", "setWearItem", "_",
 		};
 		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
 	}

@@ -46,7 +46,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static final String[] SHEETS = {"intro", "gameui", "lobby1", "heroine1", "heroine2", "heroine3", "novel", "feel2",
 		"starring1", "starring2", "starring3", "starring4", "starring5", "extra1", "extra2", "bg0", "bg1", "bg2", "bg3", "bg4",
 		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle", "ending1", "ending2", "ending3",
-		"goldTicket", "ticketPopup"};
+		"goldTicket", "ticketPopup", "itemshop1", "feel1", "feel3", "feel4", "recommend"};
 	/** The gold popup's packs (list indexes 3 to 8) and the tickets each gold-priced product gives. */
 	static final int[] GOLD_PACK = {100, 1500, 3000, 5000, 10000, 50000};
 	static final int[] TICKET_COUNT = {0, 1, 5, 10, 20};
@@ -74,6 +74,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	NovelProcess novelProcess;
 	EndingProgress endingProgress;
 	GoldTicketProcess goldTicketProcess;
+	StoreProcess storeProcess;
+	FeelProcess feelProcess;
+	RecommendProcess recommendProcess;
+	/** The store: the category shown (its select number), the first of its three items shown, the item asked about. */
+	int storeCategory = ASCENE.SELECT_STORE_DRESS, thumb = 0, storeItem = 0;
+	ArrayList<GameObject> storeCategoryList = new ArrayList<GameObject>(), storeMidList = new ArrayList<GameObject>();
+	ArrayList<GameObject> storeBottomList = new ArrayList<GameObject>();
+	ArrayList<ButtonObject> feelBarList = new ArrayList<ButtonObject>();
 	RouletteTarget rouletteTarget;
 	/** Lobby state: the mission tab, the tips page, a roulette spin under way, the ticket cool-time already sent. */
 	boolean todayMission = true, rolling = false, freeSpin = false, rewardsShown = false;
@@ -152,6 +160,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		endingProgress = new EndingProgress(activity, sheets.get("gameui"), sheets.get("ending1"), sheets.get("ending2"), sheets.get("ending3"));
 		rouletteTarget = new RouletteTarget(activity);
 		goldTicketProcess = new GoldTicketProcess(activity, sheets.get("gameui"), sheets.get("goldTicket"), sheets.get("ticketPopup"));
+		storeProcess = new StoreProcess(activity, sheets.get("gameui"), sheets.get("itemshop1"), sheets.get("heroine1"),
+				sheets.get("heroine2"), sheets.get("heroine3"));
+		feelProcess = new FeelProcess(sheets.get("gameui"), sheets.get("feel1"), sheets.get("feel3"), sheets.get("feel4"));
+		recommendProcess = new RecommendProcess(activity, sheets.get("recommend"));
 		illust = new Illust(sheets.get("novel"), sheets.get("bg18_bg23"), sheets.get("bg27_bg35"));
 		particle = new Particle(gInfo, sheets.get("particle"), particleList);
 		mainProcess.makeBlackObject(blackObject);
@@ -195,8 +207,11 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (SCENE == ASCENE.SHOW_ENDINGLIST && shownEnding != GAME_ENDING) changeScene(ASCENE.LOAD_ENDINGLIST);
 		if (SELECT == SELECT_ENDING_IMAGE) endingProgress.openEndingPopupAni(popupList, DELTA);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawStory(gl);
-		else if (SCENE == ASCENE.SHOW_LOBBY) for (GameObject o : heroineList) o.DrawSprite(gInfo);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
+		if (SCENE == ASCENE.SHOW_LOBBY || SCENE == ASCENE.SHOW_STORE) for (GameObject o : heroineList) o.DrawSprite(gInfo);
+		if (SCENE == ASCENE.SHOW_STORE) drawStore(gl);
+		if (SCENE == ASCENE.SHOW_FEEL) drawFeel(gl);
+		if (SCENE == ASCENE.SHOW_RECOMMEND) font.DrawColorFont(gl, 150, 200, 1, 1, 1, 20, GAME_RECOMMEND_CODE);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawLines(gl);
 		if (SCENE == ASCENE.SHOW_LOBBY) drawLobby(gl);
 		if (!popupList.isEmpty()) {
@@ -204,7 +219,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			for (GameObject o : popupList) o.DrawSprite(gInfo);
 			for (GameObject o : popup2List) o.DrawSprite(gInfo);
 		}
-		if (SCENE == ASCENE.SHOW_MAIN || SCENE == ASCENE.SHOW_LOBBY) {
+		if (SELECT == ASCENE.SELECT_RECOMMEND_MONEY) font.DrawColorFont(gl, 180, 250, 1, 1, 0, 20, "+" + GAME_RECOMMEND_GOLD);
+		if (SCENE == ASCENE.SHOW_MAIN || SCENE == ASCENE.SHOW_LOBBY || SCENE == ASCENE.SHOW_STORE || SCENE == ASCENE.SHOW_FEEL) {
 			font.DrawColorFont(gl, 20, 60, 1, 1, 1, 20, GAME_NAME);
 			font.DrawColorFont(gl, 250, 20, 1, 1, 0, 20, "GOLD " + GAME_GOLD + "  TICKET " + GAME_TICKET);
 		}
@@ -238,6 +254,33 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			lobbyProcess.makePointBar(pointBarList);
 			SELECT = ASCENE.SELECT_LOBBY_MAIN;
 			rewards();
+		} else if (SCENE == ASCENE.LOAD_STORE) {
+			heroineList.clear();
+			lobbyProcess.makeAvatar(heroineList);
+			storeProcess.moveAvatarStore(heroineList);
+			FIT_DRESS = WEAR_DRESS;
+			FIT_HAIR = WEAR_HAIR;
+			FIT_ACC1 = WEAR_ACC1;
+			FIT_BEAUTY1 = WEAR_BEAUTY1;
+			for (int c = ASCENE.SELECT_STORE_DRESS; c <= ASCENE.SELECT_STORE_BEAUTY; c++) storeProcess.changeWearItem(c, heroineList);
+			storeCategoryList.clear();
+			storeMidList.clear();
+			storeBottomList.clear();
+			storeProcess.makeStoreList(SELECT, sceneList, storeCategoryList, storeMidList, storeBottomList);
+			pointBarList.clear();
+			storeProcess.makePointBar(pointBarList);
+			SELECT = storeCategory = ASCENE.SELECT_STORE_DRESS;
+			thumb = 0;
+			showItems();
+		} else if (SCENE == ASCENE.LOAD_FEEL) {
+			feelBarList.clear();
+			feelProcess.makeFeelList(sceneList, feelBarList);
+			pointBarList.clear();
+			feelProcess.makePointBar(pointBarList);
+			SELECT = ASCENE.SELECT_FEEL_MAIN;
+		} else if (SCENE == ASCENE.LOAD_RECOMMEND) {
+			recommendProcess.makeRecommendList(sceneList);
+			SELECT = ASCENE.SELECT_RECOMMEND_MAIN;
 		} else if (SCENE == ASCENE.LOAD_ENDINGLIST) {
 			shownEnding = GAME_ENDING;
 			endingProgress.makeEndingList(sceneList, GAME_ENDING);
@@ -308,6 +351,12 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			code = lobbyProcess.pushButton(push, SELECT, WINDOW, x, y, popupList, popup2List);
 		} else if (SELECT == SELECT_ENDING_IMAGE) {
 			if (!push) closePopup();
+		} else if (SCENE == ASCENE.SHOW_STORE) {
+			code = storeProcess.pushButton(push, SELECT, WINDOW, x, y, storeCategoryList, storeMidList, storeBottomList, popupList, popup2List);
+		} else if (SCENE == ASCENE.SHOW_FEEL) {
+			code = feelProcess.PushButton(push, SELECT, x, y, sceneList, popupList);
+		} else if (SCENE == ASCENE.SHOW_RECOMMEND) {
+			code = recommendProcess.PushButton(push, SELECT, x, y, sceneList, popupList);
 		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
 			code = endingProgress.PushButton(push, SELECT, x, y, sceneList, popupList);
 		} else if (SCENE == ASCENE.SHOW_NOVEL) {
@@ -325,6 +374,12 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			goldTicketAct(code);
 		} else if (SCENE == ASCENE.SHOW_NOVEL) {
 			storyAct(code);
+		} else if (SCENE == ASCENE.SHOW_STORE) {
+			storeAct(code);
+		} else if (SCENE == ASCENE.SHOW_FEEL) {
+			feelAct(code);
+		} else if (SCENE == ASCENE.SHOW_RECOMMEND) {
+			recommendAct(code);
 		} else if (SCENE == ASCENE.SHOW_ENDINGLIST) {
 			endingAct(code);
 		} else if (SCENE == ASCENE.SHOW_LOBBY) {
@@ -665,13 +720,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 					AINT.SET_FRIEND_EVENT);
 			closePopup();
 		} else if (code == ADO.LOBBY_RECOMMEND_INPUT) {
-			activity.runOnUiThread(() -> new RecommendDialog(activity).ShowFullDialog(new RecommendListener() {
-				public void onCodeExit(String recommendCode) {
-					getMyInfo.getMyInfo(APHP.recommendRedeemCode, user() + "&CODE=" + recommendCode, AINT.RECOMMEND_REDEEM_CODE);
-				}
-
-				public void onGoldExit() {}
-			}));
+			friendCode();
 		} else if (code == ADO.LOBBY_RECOMMEND_SEND) {
 			lobbyProcess.sendRecommendCode(GAME_RECOMMEND_CODE);
 		} else if (code == ADO.LOBBY_RECOMMEND_COPY) {
@@ -688,6 +737,17 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else {
 			closePopup();
 		}
+	}
+
+	/** A friend's recommendation code, typed in a dialog, is checked by the server. */
+	void friendCode() {
+		activity.runOnUiThread(() -> new RecommendDialog(activity).ShowFullDialog(new RecommendListener() {
+			public void onCodeExit(String recommendCode) {
+				getMyInfo.getMyInfo(APHP.recommendRedeemCode, user() + "&CODE=" + recommendCode, AINT.RECOMMEND_REDEEM_CODE);
+			}
+
+			public void onGoldExit() {}
+		}));
 	}
 
 	/**
@@ -804,6 +864,127 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			openShop(code == ADO.ENDINGLIST_GOLD);
 		} else {
 			closePopup();
+		}
+	}
+
+	/** The store's three items from thumb on: their pictures, buy, wear and take-off buttons, and marks. */
+	void showItems() {
+		storeProcess.changeThumb(storeCategory, thumb, storeMidList);
+		storeProcess.changeBuyBtn(storeCategory, thumb, storeMidList);
+		storeProcess.changeWearBtn(storeCategory, thumb, storeMidList);
+		storeProcess.hideWearItemMark(storeMidList);
+		storeProcess.checkWearItemMark(storeCategory, thumb, storeMidList);
+		storeCategoryList.get(0).show = thumb > 0;
+		storeCategoryList.get(1).show = thumb < prices()[storeCategory - ASCENE.SELECT_STORE_DRESS].length - 3;
+	}
+
+	static int[][] prices() {
+		return new int[][] {AINT.DRESS_PRICE, AINT.HAIR_PRICE, AINT.ACC_PRICE, AINT.BEAUTY_PRICE, AINT.GIFT_PRICE};
+	}
+
+	void drawStore(GL10 gl) {
+		for (GameObject o : storeCategoryList) o.DrawSprite(gInfo);
+		for (GameObject o : storeMidList) o.DrawSprite(gInfo);
+		for (GameObject o : storeBottomList) o.DrawSprite(gInfo);
+		pointBar.changePointBarList(pointBarList);
+		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
+	}
+
+	/** The four partners' points with the worn items' bonus, and their share of the happy ending's. */
+	void drawFeel(GL10 gl) {
+		pointBar.changePointBarList(pointBarList);
+		pointBar.changePercentBarList(feelBarList);
+		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
+		for (int i = 0; i < feelBarList.size(); i++) {
+			feelBarList.get(i).DrawSprite(gl, 0, gInfo, font);
+			font.DrawColorFont(gl, AINT.FEEL_BAR_X[i], AINT.FEEL_BAR_Y[i], 1, 1, 1, 16, feelBarList.get(i).direct + " / " + AINT.HAPPYENDING_POINT[i + 1]);
+		}
+	}
+
+	/**
+	 * Tabs, thumbs, preview, and the item's button: buy an item not owned (after the confirm, or
+	 * the shortage popup), wear an owned one, take off the one worn.
+	 */
+	void storeAct(int code) {
+		if (code == ADO.STORE_CLOSE) {
+			changeScene(ASCENE.LOAD_LOBBY);
+		} else if (code == ADO.STORE_BUY_TICKET || code == ADO.STORE_BUY_GOLD || (code >= ADO.STORE_CHARGE1 && code <= ADO.STORE_CHARGE3)) {
+			openShop(code != ADO.STORE_BUY_TICKET);
+		} else if (code >= ADO.STORE_DRESS && code <= ADO.STORE_ACC) {
+			SELECT = storeCategory = ASCENE.SELECT_STORE_DRESS + code - ADO.STORE_DRESS;
+			thumb = 0;
+			showItems();
+		} else if (code == ADO.STORE_UP || code == ADO.STORE_DOWN) {
+			thumb = Math.max(0, Math.min(prices()[storeCategory - ASCENE.SELECT_STORE_DRESS].length - 3, thumb + (code == ADO.STORE_DOWN ? 1 : -1)));
+			showItems();
+		} else if (code >= ADO.STORE_ITEM_THUMB1 && code <= ADO.STORE_ITEM_THUMB3) {
+			storeProcess.showWearItem(storeCategory, thumb + code - ADO.STORE_ITEM_THUMB1 + 1, heroineList);
+			showItems();
+		} else if (code >= ADO.STORE_BUY_ITEM1 && code <= ADO.STORE_BUY_ITEM3) {
+			int num = code - ADO.STORE_BUY_ITEM1, state = storeProcess.checkBuyBtn(storeCategory, 9 + num, storeMidList);
+			storeItem = thumb + num;
+			if (state == 1 && storeProcess.checkBuyItem(storeCategory, thumb, num)) {
+				storeProcess.makeBuyConfirmList(popupList);
+				openPopup(ASCENE.SELECT_STORE_BUY_ITEM);
+			} else if (state == 1) {
+				storeProcess.makeShortAge(popupList);
+				openPopup(ASCENE.SELECT_STORE_SHORTAGE);
+			} else {
+				if (state == 2) storeProcess.wearItem(storeCategory, storeItem + 1);
+				else storeProcess.takeOffItem(storeCategory, storeItem + 1);
+				storeProcess.changeWearItem(storeCategory, heroineList);
+				setMyInfo.setMyInfo(APHP.setWearItem, user() + "&WEAR_DRESS=" + WEAR_DRESS + "&WEAR_HAIR=" + WEAR_HAIR + "&WEAR_ACC1=" + WEAR_ACC1,
+						AINT.SET_WEAR_ITEM);
+				showItems();
+			}
+		} else if (code == ADO.STORE_BUY_ITEM_YES) {
+			closePopup();
+			// the item's digit of the BUY field its script keeps
+			int c = storeCategory - ASCENE.SELECT_STORE_DRESS;
+			int function = new int[][] {AINT.SET_BUY_DRESS, AINT.SET_BUY_HAIR, AINT.SET_BUY_ACC, AINT.SET_BUY_BEAUTY, AINT.SET_BUY_GIFT}[c][storeItem];
+			int digit = new int[][] {AINT.DRESS_ITEM_NUM, AINT.HAIR_ITEM_NUM, AINT.ACC_ITEM_NUM, AINT.BEAUTY_ITEM_NUM, AINT.GIFT_ITEM_NUM}[c][storeItem];
+			int bought = new int[] {GAME_BUY_A, GAME_BUY_B, GAME_BUY_C, GAME_BUY_D, GAME_BUY_E, GAME_BUY_F}[function - AINT.SET_BUY_A];
+			setMyInfo.setMyInfo(new String[][] {APHP.BUY_DRESS_PHP, APHP.BUY_HAIR_PHP, APHP.BUY_ACC_PHP, APHP.BUY_BEAUTY_PHP, APHP.BUY_GIFT_PHP}[c][storeItem],
+					user() + "&BUY_" + (char) ('A' + function - AINT.SET_BUY_A) + "=" + (bought + (int) Math.pow(10, 5 - digit))
+					+ "&GOLD=" + (GAME_GOLD - prices()[c][storeItem]), function);
+		} else {
+			closePopup();
+		}
+	}
+
+	/** The partners' screen: each one's profile, and the gold and ticket popups. */
+	void feelAct(int code) {
+		if (code == ADO.FEEL_CLOSE) {
+			changeScene(ASCENE.LOAD_LOBBY);
+		} else if (code == ADO.FEEL_MONEY || code == ADO.FEEL_TICKET) {
+			openShop(code == ADO.FEEL_MONEY);
+		} else if (code >= ADO.FEEL_PERSON1 && code <= ADO.FEEL_PERSON4) {
+			feelProcess.makeProfileList(code - ADO.FEEL_PERSON1, popupList);
+			openPopup(ASCENE.SELECT_FEEL_PROFILE);
+		} else {
+			closePopup();
+		}
+	}
+
+	/** Sending the own code, entering a friend's, and taking the gold friends' codes brought. */
+	void recommendAct(int code) {
+		if (code == ADO.RECOMMEND_CLOSE) {
+			changeScene(ASCENE.LOAD_LOBBY);
+		} else if (code == ADO.RECOMMEND_SEND) {
+			recommendProcess.sendRecommendCode(GAME_RECOMMEND_CODE);
+		} else if (code == ADO.RECOMMEND_CODE) {
+			recommendProcess.makeCodePopup(popupList);
+			openPopup(ASCENE.SELECT_RECOMMEND_CODE);
+		} else if (code == ADO.RECOMMEND_MONEY) {
+			recommendProcess.makeMoneyPopup(popupList);
+			openPopup(ASCENE.SELECT_RECOMMEND_MONEY);
+		} else {
+			closePopup();
+			if (code == ADO.RECOMMEND_CODE_OK) friendCode();
+			if (code == ADO.RECOMMEND_MONEY_OK && GAME_RECOMMEND_GOLD > 0) {
+				setMyInfo.setMyInfo(APHP.setRecommendGoldToGameGold, user() + "&GOLD=" + (GAME_GOLD + GAME_RECOMMEND_GOLD) + "&RECOMMEND_GOLD=0",
+						AINT.SET_RECOMMEND_GOLD_TO_GAME_GOLD);
+			}
 		}
 	}
 
@@ -941,6 +1122,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			activity.notice(ASTRING.RESERVATION_FAILURE);
 		} else if (what == AINT.HANDLER_RECOMMEND_CODE || what == AINT.HANDLER_EVENT_POPUP) {
 			activity.notice((String) obj);
+			// gold that friends' codes brought is taken on the recommendation screen
+			queue(() -> {
+				if (SELECT == ASCENE.SELECT_LOBBY_RECOMMEND && GAME_RECOMMEND_GOLD > 0) changeScene(ASCENE.LOAD_RECOMMEND);
+			});
+		} else if (what == AINT.HANDLER_STORE_CHANGE) {
+			queue(() -> {
+				if (SCENE == ASCENE.SHOW_STORE) showItems();
+			});
 		} else if (what == AINT.HANDLER_COUP_SUCCESS) {
 			activity.notice(ASTRING.COUPON_REWARD + arg1 + " / " + arg2);
 		} else if (what == AINT.HANDLER_SIGNOUT_SUCCESS) {
