@@ -49,6 +49,7 @@ class TestFiles {
 	/** A context whose assets are the given files. */
 	static Context context(Context base, Map<String, byte[]> files) throws Exception {
 		File zip = File.createTempFile("assets", ".zip");
+		zip.deleteOnExit();
 		ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip));
 		for (Map.Entry<String, byte[]> e : files.entrySet()) {
 			z.putNextEntry(new ZipEntry("assets/" + e.getKey()));
