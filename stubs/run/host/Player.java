@@ -175,7 +175,7 @@ public class Player {
 				.append(" | name ").append(get(null, GameMain.class, "GAME_NAME")).append(" gold ").append(get(null, GameMain.class, "GAME_GOLD"))
 				.append(" tickets ").append(get(null, GameMain.class, "GAME_TICKET")).append('\n');
 		s.append("drew ").append(rgl.draws.size()).append(" quads:");
-		for (String list : new String[] {"sceneList", "popupList"}) {
+		for (String list : new String[] {"sceneList", "storeCategoryList", "storeMidList", "storeBottomList", "popupList"}) {
 			for (Object o : (List<?>) game(list)) {
 				GameObject g = (GameObject) o;
 				if (g.show && g.pattern != null) {
