@@ -156,6 +156,15 @@ public class Player {
 		waitServer();
 	}
 
+	/** Signs up as a guest, continues from the title to the lobby and gives the player's fields on the server. */
+	public java.util.Map<String, String> lobbyAsGuest(String name) throws Exception {
+		signUpAsGuest(name);
+		java.util.Map<String, String> user = server.users.get(activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
+		tap(320, 335);
+		waitServer();
+		return user;
+	}
+
 	/** One step of a steps file. */
 	public void step(String line) throws Exception {
 		String[] w = line.trim().split("\\s+", 3);

@@ -209,7 +209,11 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (SCENE == ASCENE.SHOW_NOVEL) drawStory(gl);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
 		if (SCENE == ASCENE.SHOW_LOBBY || SCENE == ASCENE.SHOW_STORE) for (GameObject o : heroineList) o.DrawSprite(gInfo);
-		if (SCENE == ASCENE.SHOW_STORE) drawStore(gl);
+		if (SCENE == ASCENE.SHOW_STORE) drawStore();
+		if (SCENE == ASCENE.SHOW_LOBBY || SCENE == ASCENE.SHOW_STORE || SCENE == ASCENE.SHOW_FEEL || SCENE == ASCENE.SHOW_NOVEL) {
+			pointBar.changePointBarList(pointBarList);
+			for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
+		}
 		if (SCENE == ASCENE.SHOW_FEEL) drawFeel(gl);
 		if (SCENE == ASCENE.SHOW_RECOMMEND) font.DrawColorFont(gl, 150, 200, 1, 1, 1, 20, GAME_RECOMMEND_CODE);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawLines(gl);
@@ -453,8 +457,6 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	}
 
 	void drawLines(GL10 gl) {
-		pointBar.changePointBarList(pointBarList);
-		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
 		font.DrawColorFont(gl, AINT.GAME_NAME_X - 30, AINT.GAME_NAME_Y - 115, 1, 1, 1, 18, novelProcess.showName());
 		font.DrawColorFont(gl, 25, 600, 1, 1, 1, 17, novelProcess.showLines());
 		String[] answers = {novelProcess.showAnswer1(), novelProcess.showAnswer2(), novelProcess.showAnswer3(), novelProcess.showAnswer4()};
@@ -598,15 +600,13 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		}
 	}
 
-	/** The lobby: gold, tickets and their cool-time, the point bars and the avatar in its worn items. */
+	/** The lobby: tickets and their cool-time, the roulette spinning, magic gold and the recommendation code. */
 	void drawLobby(GL10 gl) {
 		if (lobbyProcess.checkTicketcoolTime() && ticketTimeSent != GAME_TICKET_COOLTIME) {
 			ticketTimeSent = GAME_TICKET_COOLTIME;
 			setMyInfo.setMyInfo(APHP.setTicketCoolTime, user() + "&TICKET_COOLTIME=" + System.currentTimeMillis() + "&TICKET="
 					+ (GAME_TICKET + 1), AINT.SET_TICKET_COOLTIME);
 		}
-		pointBar.changePointBarList(pointBarList);
-		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
 		font.DrawColorFont(gl, 150, 60, 1, 1, 0, 16, lobbyProcess.getTicketCoolTime());
 		if (rolling && !lobbyProcess.moveRoulette(popupList, DELTA)) {
 			rolling = false;
@@ -882,19 +882,15 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		return new int[][] {AINT.DRESS_PRICE, AINT.HAIR_PRICE, AINT.ACC_PRICE, AINT.BEAUTY_PRICE, AINT.GIFT_PRICE};
 	}
 
-	void drawStore(GL10 gl) {
+	void drawStore() {
 		for (GameObject o : storeCategoryList) o.DrawSprite(gInfo);
 		for (GameObject o : storeMidList) o.DrawSprite(gInfo);
 		for (GameObject o : storeBottomList) o.DrawSprite(gInfo);
-		pointBar.changePointBarList(pointBarList);
-		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
 	}
 
 	/** The four partners' points with the worn items' bonus, and their share of the happy ending's. */
 	void drawFeel(GL10 gl) {
-		pointBar.changePointBarList(pointBarList);
 		pointBar.changePercentBarList(feelBarList);
-		for (ButtonObject b : pointBarList) b.DrawSprite(gl, 0, gInfo, font);
 		for (int i = 0; i < feelBarList.size(); i++) {
 			feelBarList.get(i).DrawSprite(gl, 0, gInfo, font);
 			font.DrawColorFont(gl, AINT.FEEL_BAR_X[i], AINT.FEEL_BAR_Y[i], 1, 1, 1, 16, feelBarList.get(i).direct + " / " + AINT.HAPPYENDING_POINT[i + 1]);

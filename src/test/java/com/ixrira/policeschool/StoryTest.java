@@ -23,10 +23,7 @@ public class StoryTest {
 	@Before
 	public void setUp() throws Exception {
 		p = new Player();
-		p.signUpAsGuest("Mina");
-		user = p.server.users.get(p.activity.getSharedPreferences("POLICE", 0).getString("USER_ID", ""));
-		p.tap(320, 335);
-		p.waitServer();
+		user = p.lobbyAsGuest("Mina");
 		p.tap(160, 185);
 	}
 
