@@ -1,7 +1,7 @@
 // The start command: runs GameActivity under Robolectric through Player and plays a steps file,
 // printing the game's state after each step.
 //   mvn -B test -Dtest=Play -Dsteps=steps.txt
-// Steps: frames N | tap X Y | click ID | type ID TEXT | back | wait   (# starts a comment)
+// Steps: frames N | tap X Y | click ID | type ID TEXT | back | wait | restart | server FIELD VALUE   (# starts a comment)
 package host;
 
 import java.nio.file.Files;
@@ -20,7 +20,7 @@ public class Play {
 		System.out.println("== start\n" + player.state());
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("steps", "steps.txt")))) {
 			if (line.isBlank() || line.startsWith("#")) continue;
-			player.step(line);
+			player = player.step(line);
 			System.out.println("== " + line + "\n" + player.state());
 		}
 		player.server.stop();

@@ -165,16 +165,19 @@ public class Player {
 		return user;
 	}
 
-	/** One step of a steps file. */
-	public void step(String line) throws Exception {
+	/** One step of a steps file; restart gives the game opened again on the same device. */
+	public Player step(String line) throws Exception {
 		String[] w = line.trim().split("\\s+", 3);
-		if (w[0].equals("frames")) frames(Integer.parseInt(w[1]));
+		if (w[0].equals("restart")) return new Player(server);
+		if (w[0].equals("server")) server.users.get(activity.getSharedPreferences("POLICE", 0).getString("USER_ID", "")).put(w[1], w[2]);
+		else if (w[0].equals("frames")) frames(Integer.parseInt(w[1]));
 		else if (w[0].equals("tap")) tap(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
 		else if (w[0].equals("click")) click(w[1]);
 		else if (w[0].equals("type")) type(w[1], w.length > 2 ? w[2] : "");
 		else if (w[0].equals("back")) back();
 		else if (w[0].equals("wait")) waitServer();
 		else throw new IllegalArgumentException("unknown step: " + line);
+		return this;
 	}
 
 	/** Scene, player, what the last frame drew and the dialog on screen. */
