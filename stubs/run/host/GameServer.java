@@ -51,7 +51,7 @@ public class GameServer {
 			"setFirstGold", "_-GOLD", "setFirstTicket", "_-TICKET", "setDailyGold", "_-GOLD",
 			"getEventPopup", "_-EVENT_TITLE-EVENT_TEXT",
 			"setBuyA", "BUY_A-GOLD-TICKET", "setBuyB", "BUY_B-GOLD-TICKET", "setBuyC", "BUY_C-GOLD-TICKET", "setBuyD", "BUY_D-GOLD-TICKET",
-			"setBuyE", "BUY_E-GOLD-TICKET", "setBuyF", "BUY_F-GOLD-TICKET", "setWearItem", "_",
+			"setBuyE", "BUY_E-GOLD-TICKET", "setBuyF", "BUY_F-GOLD-TICKET", "setWearItem", "_", "setGcmRegId", "_",
 		};
 		for (int i = 0; i < table.length; i += 2) REPLY.put(table[i] + ".php", table[i + 1]);
 	}
@@ -103,14 +103,12 @@ public class GameServer {
 			u.put("TICKET", "5");
 			u.put("HINT", "3");
 			u.put("TICKET_COOLTIME", now);
-			u.put("ROULETTE_COOLTIME", now);
 			u.put("MAGIC_COOLTIME", now);
 			u.put("NOTICE", "Welcome to the police school");
 			u.put("EVENT_TITLE", "This week's event");
 			u.put("EVENT_TEXT", "Every finished mission pays double");
 			u.put("DAILY_REWARD", "1");
 			u.put("BANNER", "1");
-			u.put("FLAG", "1");
 			users.put(id, u);
 		}
 		return u;
@@ -193,6 +191,8 @@ public class GameServer {
 			long left = Long.parseLong(u.getOrDefault("ALBA_TIME", "0")) + ALBA_HOURS * 3600000L - now;
 			if (left <= 0) return "ALBA_COUNT-" + u.getOrDefault("ALBA_COUNT", "0");
 			return "ALBA_SERVERTIME-" + left / 60000 + "-0-" + left / 1000 % 60;
+		} else if (script.equals("setGcmRegId.php")) {
+			u.put("FLAG", "1");
 		} else if (script.equals("setAlbaGold.php")) {
 			u.put("ALBA_TIME", String.valueOf(now));
 			u.put("ALBA_COUNT", String.valueOf(Integer.parseInt(u.getOrDefault("ALBA_COUNT", "0")) + 1));
@@ -201,7 +201,7 @@ public class GameServer {
 			String[] c = codes.get(form.get("CODE"));
 			if (c == null) return "0-0";
 			if (c[2].equals("1")) return "0-2";
-			c[2] = "1";
+			c[2] = c[3] = "1";
 			for (String[] coupon : coupons) {
 				if (coupon[0].equals(c[0])) {
 					u.put("GOLD", String.valueOf(Integer.parseInt(u.get("GOLD")) + Integer.parseInt(coupon[7])));

@@ -96,14 +96,14 @@ public class ASTRING {
 
     static final String GCM_FAILURE = "종료 후 다시 시작하여 주십시오.";
 
-    static final String SIGNUP_FAILURE = "Sign-up failed: that name is taken.";
-    static final String MISSION_COMPLETE = "Mission complete! Gold +";
-    static final String MISSION_COMPLETED = "This mission's gold was already given.";
-    static final String MISSION_COUNT = "Not finished yet. Done so far: ";
-    static final String ROULETTE_WAIT = "The roulette turns again in ";
-    static final String ALBA_WAIT = "The next part-time job opens in ";
-    static final String COUPON_TITLE = "Coupons";
-    static final String COUPON_HINT = "Enter a coupon code";
-    static final String COUPON_NO_REWARD = "No coupon reward yet.";
-    static final String COUPON_REWARD = "Coupon reward: gold / tickets ";
+    static final String SIGNUP_FAILURE = "회원가입에 실패하였습니다. 다시 시도하여 주십시오.";
+    static final String MISSION_COMPLETE = "미션 완료! 골드 +";
+    static final String MISSION_COMPLETED = "이미 보상을 받은 미션입니다.";
+    static final String MISSION_COUNT = "아직 미션을 완료하지 못했습니다. 현재 : ";
+    static final String ROULETTE_WAIT = "다음 룰렛까지 남은 시간 ";
+    static final String ALBA_WAIT = "다음 아르바이트까지 남은 시간 ";
+    static final String COUPON_TITLE = "쿠폰";
+    static final String COUPON_HINT = "쿠폰 코드를 입력하여 주십시오.";
+    static final String COUPON_NO_REWARD = "아직 받을 쿠폰 보상이 없습니다.";
+    static final String COUPON_REWARD = "쿠폰 보상 지급 : 골드 / 티켓 ";
 }

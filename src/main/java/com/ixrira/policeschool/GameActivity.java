@@ -1,6 +1,7 @@
 package com.ixrira.policeschool;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -21,6 +22,12 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// a friend's KakaoTalk invitation carries FUNCTION=9&REDEEMCODE=code; RecommendDialog offers the code
+		Uri link = getIntent().getData();
+		if (link != null && link.getQueryParameter("execparam") != null) {
+			GamePreferences.getInstance(this).setStringPreferences("RECOMMEND_CODE",
+					Uri.parse("?" + link.getQueryParameter("execparam")).getQueryParameter("REDEEMCODE"));
+		}
 		gameMain = new GameMain(this);
 		setContentView(gameMain);
 	}

@@ -1,7 +1,12 @@
 package com.ixrira.policeschool;
 
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.opengl.GLSurfaceView;
+import android.os.Environment;
+import android.util.Log;
 import android.view.MotionEvent;
 
 import bradeto.engine.lib.ButtonObject;
@@ -10,6 +15,10 @@ import bradeto.engine.lib.GameInfo;
 import bradeto.engine.lib.GameObject;
 import bradeto.engine.lib.Sprite;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
@@ -19,6 +28,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import billing.Billing;
+import push.Push;
 import signin.SignIn;
 
 /**
@@ -56,6 +66,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static final float DELTA = 1 / 60f;
 	/** The ending list's picture popup, inside the ending list's block of select numbers. */
 	static final int SELECT_ENDING_IMAGE = 87;
+	/** The roulette's cell (ASTRING.ROULETTE, in wheel order) whose label names each target's reward. */
+	static final int[] ROULETTE_CELL = {9, 1, 3, 7, 2, 4, 0, 10, 6, 11, 8, 5};
 
 	GameActivity activity;
 	GamePreferences prefs;
@@ -68,7 +80,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	int SCENE = ASCENE.LOAD_INTRO, SELECT = 0, frames = 0;
 	/** 1 while the popup opens, -1 while it closes (then SELECT becomes popupBack). */
 	int popupMove = 0, popupBack = 0;
-	boolean waiting = false, bannerShown = false;
+	boolean waiting = false, bannerShown = false, capture = false;
 	MainProcess mainProcess;
 	LobbyProcess lobbyProcess;
 	NovelProcess novelProcess;
@@ -218,6 +230,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (SCENE == ASCENE.SHOW_RECOMMEND) font.DrawColorFont(gl, 150, 200, 1, 1, 1, 20, GAME_RECOMMEND_CODE);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawLines(gl);
 		if (SCENE == ASCENE.SHOW_LOBBY) drawLobby(gl);
+		if (capture) savePicture(gl);
 		if (!popupList.isEmpty()) {
 			blackObject.DrawSprite(gInfo);
 			for (GameObject o : popupList) o.DrawSprite(gInfo);
@@ -257,6 +270,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			pointBarList.clear();
 			lobbyProcess.makePointBar(pointBarList);
 			SELECT = ASCENE.SELECT_LOBBY_MAIN;
+			getMyInfo.getMyInfo(APHP.getRecommendCode, user(), AINT.GET_RECOMMEND_CODE);
+			getMyInfo.getMyInfo(APHP.getTodayMission, user(), AINT.GET_TODAY_MISSION);
 			rewards();
 		} else if (SCENE == ASCENE.LOAD_STORE) {
 			heroineList.clear();
@@ -458,7 +473,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 	void drawLines(GL10 gl) {
 		font.DrawColorFont(gl, AINT.GAME_NAME_X - 30, AINT.GAME_NAME_Y - 115, 1, 1, 1, 18, novelProcess.showName());
-		font.DrawColorFont(gl, 25, 600, 1, 1, 1, 17, novelProcess.showLines());
+		String lines = novelProcess.showLines();
+		font.DrawColorFont(gl, 25, 600, 1, 1, 1, 17, ASTRING.SCENE_END_CHECK.equals(lines) ? "" : lines);
 		String[] answers = {novelProcess.showAnswer1(), novelProcess.showAnswer2(), novelProcess.showAnswer3(), novelProcess.showAnswer4()};
 		for (int i = 0; i < 4; i++) {
 			if (sceneList.get(3 + i).show) font.DrawColorFont(gl, 40, 215 + 75 * i, 1, 1, 1, 17, answers[i]);
@@ -511,8 +527,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (novelProcess.getTalkType() < 2) for (int i = 2; i <= 6; i++) sceneList.get(i).show = false;
 		if (novelProcess.getBgm() >= 0) music(raw("bgm" + novelProcess.getBgm()));
 		if (novelProcess.getEffectSound() > 0 && soundOn()) gInfo.PlaySoundID(novelProcess.getEffectSound());
-		screenEffect = novelProcess.getScreenEffectKind();
-		if (screenEffect > 0) novelProcess.setScreenEffect(screenEffectList, screenEffect);
+		// a line without an effect of its own lets the running one finish
+		if (novelProcess.getScreenEffectKind() > 0) novelProcess.setScreenEffect(screenEffectList, screenEffect = novelProcess.getScreenEffectKind());
 		particleNum = novelProcess.getParticleNum();
 		if (novelProcess.getIllust() > 0) {
 			illustList.clear();
@@ -527,8 +543,29 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		int ending = happy && GAME_ENDING / digit % 10 == 0 ? GAME_ENDING + digit : GAME_ENDING;
 		setMyInfo.setMyInfo(APHP.setShowEnding, user() + "&ENDING=" + ending + "&SELECT_CHAR=0&LINES=0&A=0&B=0&C=0&D=0&E=0",
 				AINT.SET_SHOW_ENDING);
-		novelProcess.makeSceneEnd(popupList);
-		openPopup(happy ? ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE : ASCENE.SELECT_NOVEL_SADENDING_END);
+		GAME_LINES = 0;
+		if (happy) novelProcess.makeBack(popupList);
+		else novelProcess.makeSceneEnd(popupList);
+		openPopup(happy ? ASCENE.SELECT_NOVEL_HAPPYENDING : ASCENE.SELECT_NOVEL_SADENDING_END);
+	}
+
+	/** The picture on screen, read back from GL before the popups are drawn, is saved in the device's pictures. */
+	void savePicture(GL10 gl) {
+		capture = false;
+		int w = (int) gInfo.ScreenXsize, h = (int) gInfo.ScreenYsize;
+		IntBuffer pixels = IntBuffer.allocate(w * h);
+		gl.glReadPixels((int) gInfo.AdjustX, (int) gInfo.AdjustY, w, h, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, pixels);
+		Bitmap picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		picture.copyPixelsFromBuffer(pixels);
+		// GL's rows run from the bottom up
+		Matrix flip = new Matrix();
+		flip.preScale(1, -1);
+		File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "policeschool" + System.currentTimeMillis() + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(picture, 0, 0, w, h, flip, false).compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			Log.w("GameMain", e);
+		}
 	}
 
 	void storyAct(int code) {
@@ -545,6 +582,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			GAME_LINES = 0;
 			nextLines();
 			pointText = text;
+		} else if (code == ADO.NOVEL_HINT && !sceneList.get(3).show) {
+			// a hint is spent only on answers on screen
 		} else if (code == ADO.NOVEL_HINT) {
 			if (GAME_HINT > 0) {
 				GAME_HINT--;
@@ -582,6 +621,12 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			novelProcess.readXML();
 			GAME_LINES = 0;
 			nextLines();
+		} else if (code == ADO.NOVEL_HAPPYENDING_CAPTURE || code == ADO.NOVEL_ILLUST_SAVE) {
+			capture = true;
+		} else if (code == ADO.NOVEL_HAPPYENDING_CLOSE) {
+			popupList.clear();
+			novelProcess.makeSceneEnd(popupList);
+			openPopup(ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE);
 		} else if (code == ADO.NOVEL_ILLUST_CLOSE) {
 			illustList.clear();
 			SELECT = ASCENE.SELECT_NOVEL_MAIN;
@@ -618,7 +663,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			setMyInfo.setMyInfo(APHP.setGameGoldTicket, user() + "&GOLD=" + GAME_GOLD + "&TICKET=" + GAME_TICKET, AINT.SET_BUY_TICKET);
 			setMyInfo.setMyInfo(APHP.setRouletteCoolTime, user() + "&ROULETTE_COOLTIME=" + (freeSpin ? System.currentTimeMillis() : GAME_ROULETTE_COOLTIME)
 					+ "&ROULETTE_COUNT=" + GAME_ROULETTE_COUNT + "&ROULETTE_MISSION=" + GAME_ROULETTE_MISSION, AINT.SET_ROULETTE_COOLTIME);
-			activity.runOnUiThread(() -> activity.notice(ASTRING.ROULETTE[GAME_ROULETTE_TARGET]));
+			activity.runOnUiThread(() -> activity.notice(ASTRING.ROULETTE[ROULETTE_CELL[GAME_ROULETTE_TARGET]]));
 		}
 		if (SELECT == ASCENE.SELECT_LOBBY_MONEY) {
 			font.DrawColorFont(gl, AINT.GAME_MAGIC_X - 40, AINT.GAME_MAGIC_Y, 1, 1, 0, 20, "+" + lobbyProcess.getMagicGold(GAME_MAGIC_COOLTIME));
@@ -743,7 +788,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	void friendCode() {
 		activity.runOnUiThread(() -> new RecommendDialog(activity).ShowFullDialog(new RecommendListener() {
 			public void onCodeExit(String recommendCode) {
-				getMyInfo.getMyInfo(APHP.recommendRedeemCode, user() + "&CODE=" + recommendCode, AINT.RECOMMEND_REDEEM_CODE);
+				getMyInfo.getMyInfo(APHP.recommendRedeemCode, user() + "&CODE=" + Uri.encode(recommendCode), AINT.RECOMMEND_REDEEM_CODE);
 			}
 
 			public void onGoldExit() {}
@@ -770,7 +815,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		int digit = (int) Math.pow(10, 4 - row);
 		String result = GAME_MISSION_CHECK / digit % 10 == 1 ? "MISSION_COMPLETED"
 				: counts[row] >= AINT.TODAY_MISSION[row] ? "GAME_GOLD" : "MISSION_COUNT";
-		int value = result.equals("GAME_GOLD") ? GAME_GOLD + AINT.MISSION_COMPLETE_GOLD[row] : counts[row];
+		int value = result.equals("GAME_GOLD") ? GAME_GOLD + AINT.MISSION_COMPLETE_GOLD[row] : row == 4 ? GAME_MISSION_CHECK : counts[row];
 		int check = result.equals("GAME_GOLD") ? GAME_MISSION_CHECK + digit : GAME_MISSION_CHECK;
 		setMyInfo.setMyInfo(scripts[row], user() + "&MISSION_RESULT=" + result + "&MISSION_VALUE=" + value + "&MISSION_CHECK=" + check
 				+ (result.equals("GAME_GOLD") ? "&GOLD=" + value : ""), functions[row]);
@@ -780,7 +825,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	void coupons() {
 		new CoupDialog(activity).ShowFullDialog(ASTRING.COUPON_TITLE, ASTRING.COUPON_HINT, AINT.CHECK_RESERVATION_CODE, new CoupListener() {
 			public void onClick(int kind, String code) {
-				setMyInfo.setMyInfo(APHP.checkReservationCode, user() + "&CODE=" + code, AINT.CHECK_RESERVATION_CODE);
+				setMyInfo.setMyInfo(APHP.checkReservationCode, user() + "&CODE=" + Uri.encode(code), AINT.CHECK_RESERVATION_CODE);
 			}
 
 			public void onReward(int gold, int ticket) {
@@ -998,7 +1043,8 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 				prefs.setStringPreferences("USER_ID", userId);
 				prefs.setStringPreferences("NAME", name);
 				GAME_NAME = name;
-				setMyInfo.setMyInfo(APHP.setRegister, user() + "&NAME=" + name, AINT.SET_SIGN_UP);
+				rewardsShown = false;
+				setMyInfo.setMyInfo(APHP.setRegister, user() + "&NAME=" + Uri.encode(name), AINT.SET_SIGN_UP);
 			}
 		}));
 	}
@@ -1058,7 +1104,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (soundOn()) bgm.start();
 	}
 
-	/** The back key: the exit dialog on the title screens. */
+	/** The back key does what the screen's own back or close button does; the exit dialog on the title screens. */
 	void back() {
 		if (SCENE <= ASCENE.SHOW_MAIN) {
 			activity.runOnUiThread(() -> new ExitDialog(activity).ShowTestFullDialog(new ExitListener() {
@@ -1068,6 +1114,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 				public void onCancle() {}
 			}));
+		} else if (SCENE == ASCENE.SHOW_NOVEL) {
+			if (SELECT == ASCENE.SELECT_NOVEL_MAIN) storyAct(ADO.NOVEL_CLOSE);
+		} else if (SCENE == ASCENE.SHOW_STORE || SCENE == ASCENE.SHOW_FEEL || SCENE == ASCENE.SHOW_RECOMMEND) {
+			changeScene(ASCENE.LOAD_LOBBY);
 		} else {
 			changeScene(ASCENE.LOAD_MAIN);
 		}
@@ -1075,7 +1125,9 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 	/** A server helper's message (AINT.HANDLER_*). */
 	void onMessage(int what, int arg1, int arg2, Object obj) {
-		if (what == AINT.HANDLER_SIGNUP_SUCCESS) {
+		if (what == AINT.HANDLER_SIGNUP_SUCCESS || what == AINT.HANDLER_GCM_REGID) {
+			// a new device is registered with the push service first
+			if (what == AINT.HANDLER_GCM_REGID) setMyInfo.setMyInfo(APHP.setGcmRegId, user() + "&REGID=" + Uri.encode(Push.register(activity)), AINT.SET_GCM_REGID);
 			queue(() -> changeScene(ASCENE.LOAD_MAIN));
 		} else if (what == AINT.HANDLER_SIGNUP_FAILURE) {
 			activity.notice(ASTRING.SIGNUP_FAILURE);
@@ -1093,14 +1145,14 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			activity.notice(ASTRING.MISSION_COUNT + arg1);
 		} else if (what == AINT.HANDLER_ROULETTE_START) {
 			queue(() -> {
-				lobbyProcess.initRouletteList(popupList, GAME_ROULETTE_TARGET);
+				lobbyProcess.initRouletteList(popupList, ROULETTE_CELL[GAME_ROULETTE_TARGET]);
 				rolling = true;
 				GAME_ROULETTE_MISSION++;
 				freeSpin = lobbyProcess.checkRouletteCoolTime();
 				if (!freeSpin) GAME_ROULETTE_COUNT--;
 			});
 		} else if (what == AINT.HANDLER_ROULETTE_FAIL) {
-			activity.notice(ASTRING.ROULETTE_WAIT);
+			activity.notice(ASTRING.ROULETTE_WAIT + lobbyProcess.getRouletteCoolTime());
 		} else if (what == AINT.HANDLER_ALBA_COUNT) {
 			queue(() -> {
 				mainProcess.makeNewStartList(popupList);

@@ -39,7 +39,7 @@ public class AssetsTest {
 
 	@Test
 	public void everyReachableStoryPageParses() throws Exception {
-		int[][] pages = {{0, 0}, {0, 1}, {1, 1}, {1, 16}, {2, 0}, {2, 15}, {3, 1}, {3, 16}, {4, 1}, {4, 16}};
+		int[][] pages = {{0, 0}, {0, 1}, {1, 1}, {1, 16}, {2, 0}, {2, 15}, {3, 1}, {3, 16}, {4, 2}, {4, 16}};
 		NovelScript script = new NovelScript(RuntimeEnvironment.getApplication());
 		for (int[] page : pages) {
 			GameMain.GAME_SELECT_CHAR = page[0];

@@ -137,8 +137,26 @@ public class GameStartTest {
 	}
 
 	@Test
-	public void optionsKeepTheTogglesRenameAndSignOut() throws Exception {
-		p.signUpAsGuest("Mina");
+	public void aNewDeviceRegistersForPushAndTheTypedNameIsPostedWhole() throws Exception {
+		p.signUpAsGuest("Lee&Kim+1");
+		p.waitServer();
+		assertEquals(ASCENE.SHOW_MAIN, p.game("SCENE"));
+		java.util.Map<String, String> user = p.server.users.get(prefs().getString("USER_ID", ""));
+		assertEquals("Lee&Kim+1", user.get("NAME"));
+		assertTrue(user.get("REGID").startsWith("com.ixrira.policeschool:"));
+		assertEquals("1", user.get("FLAG"));
+		user.put("FLAG", "0");
+		Player again = new Player(p.server);
+		again.frames(100);
+		again.waitServer();
+		assertEquals(ASCENE.SHOW_MAIN, again.game("SCENE"));
+	}
+
+	@Test
+	public void optionsKeepTheTogglesRenameAndSignOutAndASecondAccountGetsItsFirstLoginRewards() throws Exception {
+		p.lobbyAsGuest("Mina");
+		p.back();
+		p.frames(1);
 		String id = prefs().getString("USER_ID", "");
 		p.tap(130, 535);
 		p.click("btn_push");
@@ -157,6 +175,9 @@ public class GameStartTest {
 		p.waitServer();
 		assertEquals(ASCENE.SHOW_SIGNUP, p.game("SCENE"));
 		assertFalse(p.server.users.containsKey(id));
+		java.util.Map<String, String> second = p.lobbyAsGuest("Jun");
+		assertEquals("1", second.get("FIRST_GOLD"));
+		assertEquals(100 + AINT.FIRST_LOGIN_GOLD, GameMain.GAME_GOLD);
 	}
 
 	@Test

@@ -101,14 +101,15 @@ public class LobbyTest {
 		p.waitServer();
 		assertEquals(ASTRING.MISSION_COUNT + 0, notice());
 		assertEquals(gold + AINT.MISSION_COMPLETE_GOLD[0], GameMain.GAME_GOLD);
+		// the daily-missions row counts the missions done: one of four
+		p.click("btn_notice");
+		p.tap(375, 560);
+		p.waitServer();
+		assertEquals(ASTRING.MISSION_COUNT + 1, notice());
 	}
 
 	@Test
-	public void theRouletteTurnsEverySixHoursAndGrantsItsTarget() throws Exception {
-		p.tap(225, 260);
-		assertTrue(notice().startsWith(ASTRING.ROULETTE_WAIT));
-		p.click("btn_notice");
-		GameMain.GAME_ROULETTE_COOLTIME = 0;
+	public void theRouletteTurnsEverySixHoursAndStopsOnTheRewardItGrants() throws Exception {
 		p.tap(225, 260);
 		assertEquals(ASCENE.SELECT_LOBBY_ROULETTE, p.game("SELECT"));
 		p.tap(225, 327);
@@ -117,9 +118,12 @@ public class LobbyTest {
 		int gold = GameMain.GAME_GOLD, tickets = GameMain.GAME_TICKET;
 		for (int i = 0; i < 60 && (Boolean) p.game("rolling"); i++) p.frames(10);
 		p.waitServer();
-		int target = Integer.parseInt(user.get("ROULETTE_TARGET"));
-		assertEquals(ASTRING.ROULETTE[target], notice());
-		assertTrue(GameMain.GAME_GOLD > gold || GameMain.GAME_TICKET > tickets || GameMain.GAME_ROULETTE_COUNT == 2);
+		String label = GameMain.GAME_GOLD > gold ? (GameMain.GAME_GOLD - gold) / 100 + "만골드 획득"
+				: GameMain.GAME_TICKET > tickets ? "티켓 " + (GameMain.GAME_TICKET - tickets) + "장 획득" : "룰렛 이용권 2장 획득";
+		assertEquals(label, notice());
+		// the marker stands on the last cell it moved to, one state before its own
+		int cell = java.util.Arrays.asList(ASTRING.ROULETTE).indexOf(label);
+		assertEquals((cell + 1) % 12, ((bradeto.engine.lib.GameObject) ((java.util.List<?>) p.game("popupList")).get(3)).state);
 		assertTrue(Long.parseLong(user.get("ROULETTE_COOLTIME")) > 0);
 		p.click("btn_notice");
 		p.tap(100, 327);
@@ -129,6 +133,11 @@ public class LobbyTest {
 
 	@Test
 	public void magicGoldGathersOverTimeAndEventsPayOnce() throws Exception {
+		// the day's counters come from the server when the lobby loads
+		user.put("MAGIC_MISSION", "7");
+		p.back();
+		p.tap(320, 335);
+		p.waitServer();
 		GameMain.GAME_MAGIC_COOLTIME = System.currentTimeMillis() - 2 * 3600000L - 1000;
 		int gold = GameMain.GAME_GOLD;
 		p.tap(80, 335);
@@ -136,6 +145,7 @@ public class LobbyTest {
 		p.tap(225, 200);
 		p.waitServer();
 		assertEquals(gold + 4, GameMain.GAME_GOLD);
+		assertEquals("8", user.get("MAGIC_MISSION"));
 
 		p.tap(370, 260);
 		assertEquals(ASCENE.SELECT_LOBBY_KAS, p.game("SELECT"));
@@ -147,7 +157,9 @@ public class LobbyTest {
 		p.tap(225, 500);
 		p.waitServer();
 		assertEquals("1", user.get("FRIEND_EVENT"));
-		assertEquals("kakaolink", org.robolectric.Shadows.shadowOf(p.activity).getNextStartedActivity().getData().getScheme());
+		assertEquals("FUNCTION=9&REDEEMCODE=" + user.get("RECOMMEND_CODE"),
+				org.robolectric.Shadows.shadowOf(p.activity).getNextStartedActivity().getData().getQueryParameter("execparam"));
+		assertTrue(user.get("RECOMMEND_CODE").startsWith("R"));
 		p.tap(370, 260);
 		p.tap(225, 500);
 		p.waitServer();
@@ -161,12 +173,18 @@ public class LobbyTest {
 		friend.put("RECOMMEND_GOLD", "0");
 		friend.put("NAME", "Friend");
 		p.server.users.put("friend", friend);
+		// a friend's invitation opens the game, and the code dialog offers its code
+		org.robolectric.Robolectric.buildActivity(GameActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+				android.net.Uri.parse("kakaolink://send?execparam=FUNCTION%3D9%26REDEEMCODE%3DRFRIEND"))).setup();
 		p.tap(225, 335);
 		p.waitServer();
+		p.tap(225, 327);
+		assertEquals("RFRIEND", ((android.widget.TextView) p.view("edt_recommendcode")).getText().toString());
+		p.click("btn_recommend_cancel");
 		assertTrue(GameMain.GAME_RECOMMEND_CODE.startsWith("R"));
 		assertTrue(p.state().contains("text \"" + GameMain.GAME_RECOMMEND_CODE + "\""));
 		int gold = GameMain.GAME_GOLD;
-		for (String code : new String[] {"RFRIEND", "RFRIEND", GameMain.GAME_RECOMMEND_CODE, "NOPE"}) {
+		for (String code : new String[] {"RFRIEND", "RFRIEND", GameMain.GAME_RECOMMEND_CODE, "NOPE&RECOMMEND_GOLD=50"}) {
 			p.tap(225, 327);
 			p.type("edt_recommendcode", code);
 			p.click("btn_recommend_accept");
@@ -176,6 +194,7 @@ public class LobbyTest {
 		}
 		assertEquals(gold + 10, GameMain.GAME_GOLD);
 		assertEquals("10", friend.get("RECOMMEND_GOLD"));
+		assertEquals("0", user.get("RECOMMEND_GOLD"));
 		p.tap(350, 327);
 		assertTrue(org.robolectric.Shadows.shadowOf(p.activity).getNextStartedActivity().getData().toString().contains(GameMain.GAME_RECOMMEND_CODE));
 		p.tap(100, 397);
@@ -227,6 +246,9 @@ public class LobbyTest {
 			assertEquals(i == 0 ? ASTRING.RESERVATION_SUCCESS : ASTRING.RESERVATION_USED, notice());
 			p.click("btn_notice");
 		}
+		coup.findViewById(R.id.btn_coup_reward).performClick();
+		p.waitServer();
+		assertEquals(ASTRING.COUPON_NO_REWARD, notice());
 		assertEquals(gold + 30, GameMain.GAME_GOLD);
 	}
 

@@ -106,6 +106,9 @@ public class ScreensTest {
 		assertEquals(ASCENE.SELECT_FEEL_MAIN, p.game("SELECT"));
 		p.tap(300, 30);
 		assertEquals(ASCENE.SELECT_FEEL_GOLD, p.game("SELECT"));
+		p.back();
+		p.frames(1);
+		assertEquals(ASCENE.SHOW_LOBBY, p.game("SCENE"));
 	}
 
 	@Test

@@ -36,6 +36,25 @@ public class StoryTest {
 		for (int i = 0; i < times; i++) p.tap(225, 650);
 	}
 
+	java.io.File[] pictures() {
+		return p.activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles(f -> f.length() > 0);
+	}
+
+	@Test
+	public void eachRoutesFirstLineIsOnItsPageAndSkipReachesItsStop() throws Exception {
+		NovelProcess novel = (NovelProcess) p.game("novelProcess");
+		int[] stops = {0, 162, 153, 194, 205};
+		for (int c = 1; c <= 4; c++) {
+			GameMain.GAME_SELECT_CHAR = c;
+			novel.goToEndingLine(144);
+			GameMain.GAME_LINES = 0;
+			next(1);
+			assertTrue(line().startsWith("Line 144. The route of partner " + c));
+			p.tap(400, 30);
+			assertTrue(line().startsWith("Line " + stops[c] + "."));
+		}
+	}
+
 	String line() throws Exception {
 		NovelProcess novel = (NovelProcess) p.game("novelProcess");
 		return novel.showLines();
@@ -55,6 +74,9 @@ public class StoryTest {
 		assertFalse(((List<?>) p.game("screenEffectList")).isEmpty());
 		next(1);
 		assertTrue(line().startsWith("; this line"));
+		next(1);
+		p.frames(130);
+		assertTrue(((List<?>) p.game("screenEffectList")).isEmpty());
 	}
 
 	@Test
@@ -78,6 +100,8 @@ public class StoryTest {
 		p.tap(225, 230);
 		next(1);
 		assertFalse(((List<?>) p.game("illustList")).isEmpty());
+		p.tap(400, 30);
+		assertEquals(1, pictures().length);
 		p.tap(225, 230);
 		next(1);
 		assertEquals("Line 143. Choose a partner.", line());
@@ -89,15 +113,22 @@ public class StoryTest {
 		assertEquals(1, GameMain.GAME_SELECT_CHAR);
 		assertTrue(line().startsWith("Line 144. The route of partner 1"));
 		p.waitServer();
-		GameMain.GAME_A = AINT.HAPPYENDING_POINT[1];
+		p.tap(225, 230);
+		p.waitServer();
+		assertEquals(210, GameMain.GAME_A);
 		next(1);
 		assertTrue(line().startsWith("Line 1394. The happy ending"));
 		next(1);
+		assertEquals(0, GameMain.GAME_LINES);
 		p.waitServer();
-		assertEquals(ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE, p.game("SELECT"));
+		assertEquals(ASCENE.SELECT_NOVEL_HAPPYENDING, p.game("SELECT"));
 		assertEquals(1000, GameMain.GAME_ENDING);
 		assertEquals("1000", user.get("ENDING"));
-		assertEquals(0, GameMain.GAME_LINES);
+		p.frames(40);
+		p.tap(100, 330);
+		assertEquals(2, pictures().length);
+		p.tap(225, 330);
+		assertEquals(ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE, p.game("SELECT"));
 
 		p.frames(40);
 		p.tap(100, 330);
@@ -128,6 +159,7 @@ public class StoryTest {
 		GameMain.GAME_TICKET = 0;
 		next(1);
 		assertEquals(ASCENE.SELECT_NOVEL_TICKET_SHORTAGE, p.game("SELECT"));
+		assertFalse(p.state().contains(ASTRING.SCENE_END_CHECK));
 		p.frames(40);
 		p.tap(100, 330);
 		assertEquals(ASCENE.SELECT_NOVEL_TICKET, p.game("SELECT"));
@@ -147,7 +179,8 @@ public class StoryTest {
 		assertEquals("0", user.get("TICKET"));
 
 		p.tap(225, 230);
-		p.tap(45, 30);
+		p.back();
+		assertEquals(ASCENE.SELECT_NOVEL_BACK, p.game("SELECT"));
 		p.frames(40);
 		p.tap(100, 330);
 		p.waitServer();
@@ -160,6 +193,9 @@ public class StoryTest {
 
 	@Test
 	public void anEndingNotReachedIsBoughtWithGoldOrRefusedWhenGoldIsShort() throws Exception {
+		p.back();
+		p.frames(40);
+		p.tap(100, 330);
 		p.back();
 		p.frames(1);
 		p.tap(320, 435);
@@ -182,6 +218,10 @@ public class StoryTest {
 
 	@Test
 	public void hintSkipAndBack() throws Exception {
+		// no answers on screen: no hint is spent
+		p.tap(390, 560);
+		p.waitServer();
+		assertEquals(3, GameMain.GAME_HINT);
 		next(4);
 		p.tap(390, 560);
 		assertTrue(p.state().contains("HINT: 1"));
