@@ -110,9 +110,10 @@ public class GameInfo {
 		SndPool.stop(SndBuff[sndID].StreamID);
 	}
 	
-	public void LoadMusic(Context context, MediaPlayer mplayer, int resID, boolean loop){
+	public MediaPlayer LoadMusic(Context context, MediaPlayer mplayer, int resID, boolean loop){
 		mplayer = MediaPlayer.create(context, resID);
 		mplayer.setLooping(loop);
+		return mplayer;
 	}
 	
 	/**
@@ -492,9 +493,9 @@ public class GameInfo {
 	}
 	
 	/**
-	 * The source mask is stamped into the centre of CrashMap. The target's mask is then read at
-	 * its offset from the source, divided by CrashRatio. CrashMap must be large enough to hold
-	 * both masks at those offsets, because no index is checked.
+	 * The source mask is stamped into the centre of the cleared CrashMap. The target's mask is then
+	 * read at its frame's offset from the source's frame, divided by CrashRatio. CrashMap must be
+	 * large enough to hold both masks at those offsets, because no index is checked.
 	 */
 	public boolean BitmapCheck(GameObject sour, byte sour_col, GameObject dest, byte dest_col){
 		boolean crash = false;
@@ -506,6 +507,7 @@ public class GameInfo {
 			if(dest.y1 < sour.y2 && dest.y2 > sour.y1){
 				px = (CmapXsize / 2) - (sour.pattern.Xsize[sour.frmnum] / 2 * sour.pattern.CrashRatio);
 				py = (CmapYsize / 2) - (sour.pattern.Ysize[sour.frmnum] / 2 * sour.pattern.CrashRatio);
+				java.util.Arrays.fill(CrashMap, (byte) 0);
 				
 				if(sour.flip == false){
 					for(int h = 0; h < sour.pattern.CYsize[sour.frmnum]; h++){
@@ -523,10 +525,10 @@ public class GameInfo {
 					}
 				}
 				
-				// The offset is converted to mask cells. For example, a target 40 px to the right
-				// with CrashRatio 2 is read 20 cells right of the source stamp.
-				mx = px - (int)((sour.x - dest.x) / sour.pattern.CrashRatio);
-				my = py - (int)((sour.y - dest.y) / sour.pattern.CrashRatio);
+				// The frames' offset is converted to mask cells. For example, a target frame 40 px to
+				// the right with CrashRatio 2 is read 20 cells right of the source stamp.
+				mx = px - (int)((sour.x1 + sour.zx - dest.x1 - dest.zx) / sour.pattern.CrashRatio);
+				my = py - (int)((sour.y1 + sour.zy - dest.y1 - dest.zy) / sour.pattern.CrashRatio);
 				if(dest.flip == false){
 					for(int h = 0; h < dest.pattern.CYsize[dest.frmnum]; h++){
 						for(int w = 0; w < dest.pattern.CXsize[dest.frmnum]; w++){

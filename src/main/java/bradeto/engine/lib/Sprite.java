@@ -1220,7 +1220,7 @@ public class Sprite
 						sprite.PutSprite(info);
 						xx = info.ScrollX;
 						yy = info.ScrollY;
-						if ( sprite.scroll ) {
+						if ( !sprite.scroll ) {
 							xx = yy = 0;
 						}
 						xxf= sprite.x1-(int)xx;

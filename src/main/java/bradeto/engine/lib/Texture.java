@@ -77,7 +77,8 @@ public class Texture {
 
 	/**
 	 * Draws the w x h source rectangle at srcX, srcY with its top-left at x, y. Rotation (degrees,
-	 * clockwise) and scale turn about x-ox, y-oy.
+	 * clockwise), scale and flip turn about the rectangle's centre, about which the hit box grows
+	 * (GameObject, Sprite.PutSprite); x, y already hold the frame's draw offset ox, oy.
 	 */
 	public void DrawTexture(GL10 gl, int x, int y, int srcX, int srcY, int w, int h, float ox, float oy, float angle, float scaleX, float scaleY) {
 		Draw(gl, x, y, srcX, srcY, w, h, ox, oy, angle, scaleX, scaleY, false);
@@ -97,11 +98,11 @@ public class Texture {
 		if (flip) {
 			float u = u1; u1 = u2; u2 = u;
 		}
-		vertexBuffer.put(new float[] {ox, oy, ox + w, oy, ox, oy + h, ox + w, oy + h}).position(0);
+		vertexBuffer.put(new float[] {-w / 2f, -h / 2f, w / 2f, -h / 2f, -w / 2f, h / 2f, w / 2f, h / 2f}).position(0);
 		textureBuffer.put(new float[] {u1, v1, u2, v1, u1, v2, u2, v2}).position(0);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);
 		gl.glPushMatrix();
-		gl.glTranslatef(x - ox, y - oy, 0);
+		gl.glTranslatef(x + w / 2f, y + h / 2f, 0);
 		gl.glRotatef(angle, 0, 0, 1);
 		gl.glScalef(scaleX, scaleY, 1);
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertexBuffer);

@@ -98,7 +98,7 @@ public class Tile {
 		int sx = tx * TileX;
 		int sy = ty * TileY;
 
-		if (sx >= gameinfo.ScreenX || sy >= gameinfo.ScreenY)
+		if (X >= gameinfo.ScreenX || Y >= gameinfo.ScreenY)
 			return;
 
 		Tex.DrawTexture(gl, X, Y, sx, sy, TileX, TileY, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f);

@@ -83,19 +83,17 @@ public class EngineTest {
 		button.frame = 1;
 		button.DrawSprite(gi);
 		assertNotEquals(normal, last().texture);
-		// zoom and rotation turn about the object's position
+		// zoom, flip and rotation turn about the frame's centre, where the hit box grows
 		button.SetZoom(gi, 2, 2);
 		button.DrawSprite(gi);
-		assertBox(-135, 200, 205, 340, last());
-		assertTrue(button.CheckPos(0, 330));
+		assertBox(-40, 265, 300, 405, last());
+		assertBox(button.x1, button.y1, button.x2, button.y2, last());
 		button.SetZoom(gi, 1, 1);
 		button.angle = 180;
-		button.DrawSprite(gi);
-		assertBox(235, 430, 405, 500, last());
-		button.angle = 0;
 		button.flip = true;
 		button.DrawSprite(gi);
 		assertBox(235, 300, 405, 370, last());
+		button.angle = 0;
 		button.flip = false;
 		button.cx2 = 130;
 		button.cy2 = 800;
@@ -143,6 +141,13 @@ public class EngineTest {
 		assertEquals(2, rgl.draws.size());
 		assertBox(0, 0, 8, 8, rgl.draws.get(0));
 		assertBox(8, 8, 16, 16, rgl.draws.get(1));
+		// cells from the sheet's right part draw where they go, on a screen narrower than the sheet
+		GameInfo narrow = new GameInfo(8, 8);
+		narrow.ScrollX = narrow.ScrollY = 8;
+		rgl.draws.clear();
+		tile.DrawMap(0, narrow);
+		assertEquals(1, rgl.draws.size());
+		assertBox(0, 0, 8, 8, rgl.draws.get(0));
 	}
 
 	@Test
@@ -173,6 +178,25 @@ public class EngineTest {
 		b.x = 200;
 		b.PutSprite(gi);
 		assertFalse(gi.CrashCheck(a, b, 0, 0));
+		// the target is read at its frame, not its point, and an earlier check leaves nothing behind
+		assertTrue(gi.BitmapCheck(masked(0, 0, 10, 1), (byte) 1, masked(30, 5, 10, 1), (byte) 1));
+		assertFalse(gi.BitmapCheck(masked(0, 0, 4, 0), (byte) 1, masked(0, 0, 10, 1), (byte) 1));
+	}
+
+	/** An object at point x, 0 whose one square frame of size w, left at left and top at 0, has a mask of fill. */
+	static GameObject masked(float x, int left, int w, int fill) {
+		Sprite s = new Sprite();
+		s.Xsize = s.Ysize = s.CXsize = s.CYsize = new int[] {w};
+		s.CrashRatio = 1;
+		s.Crash = new byte[1][w * w];
+		java.util.Arrays.fill(s.Crash[0], (byte) fill);
+		GameObject o = new GameObject();
+		o.pattern = s;
+		o.x = x;
+		o.x1 = left;
+		o.x2 = left + w;
+		o.y2 = w;
+		return o;
 	}
 
 	@Test
@@ -190,6 +214,11 @@ public class EngineTest {
 		o.DrawSprite(gi);
 		assertBox(60, 50, 70, 70, last());
 		assertEquals(0.5f, last().red, 0);
+		// a clip rectangle over the screen leaves a scrolled object where it is
+		o.cx2 = 450;
+		o.cy2 = 800;
+		o.DrawSprite(gi);
+		assertBox(60, 50, 70, 70, last());
 	}
 
 	@Test
@@ -198,6 +227,8 @@ public class EngineTest {
 		gi.LoadSound(1, RuntimeEnvironment.getApplication(), R.raw.click, 1);
 		gi.PlaySoundID(1);
 		assertTrue(shadowOf(gi.SndPool).wasResourcePlayed(R.raw.click));
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		assertTrue(gi.LoadMusic(RuntimeEnvironment.getApplication(), null, R.raw.bgm0, true).isLooping());
 	}
 
 	@Test
