@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -39,23 +41,9 @@ public class MapExample {
 		String map = System.getProperty("tilemap", "stubs/run/samples/sample.map");
 		String ui = System.getProperty("ui", "stubs/run/samples/sample.ui");
 		// the named files join the game's assets, where the engine opens them
-		File zip = File.createTempFile("example", ".zip");
-		zip.deleteOnExit();
-		try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
-			for (String f : new String[] {prj, map, ui}) {
-				z.putNextEntry(new ZipEntry("assets/" + new File(f).getName()));
-				z.write(Files.readAllBytes(Paths.get(f)));
-			}
-		}
-		final AssetManager assets = AssetManager.class.getConstructor().newInstance();
-		for (String path : new String[] {"target/resources.ap_", zip.getPath()}) {
-			AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, path);
-		}
-		Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-			public AssetManager getAssets() {
-				return assets;
-			}
-		};
+		Map<String, byte[]> files = new HashMap<String, byte[]>();
+		for (String f : new String[] {prj, map, ui}) files.put(new File(f).getName(), Files.readAllBytes(Paths.get(f)));
+		Context context = assets(RuntimeEnvironment.getApplication(), files, "target/resources.ap_");
 		GameInfo gi = new GameInfo(450, 800);
 
 		Project project = new Project();
@@ -83,6 +71,26 @@ public class MapExample {
 			}
 			System.out.println();
 		}
+	}
+
+	/** A context whose assets are the given files, after those of the given packages. */
+	public static Context assets(Context base, Map<String, byte[]> files, String... packages) throws Exception {
+		File zip = File.createTempFile("assets", ".zip");
+		zip.deleteOnExit();
+		try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
+			for (Map.Entry<String, byte[]> e : files.entrySet()) {
+				z.putNextEntry(new ZipEntry("assets/" + e.getKey()));
+				z.write(e.getValue());
+			}
+		}
+		final AssetManager am = AssetManager.class.getConstructor().newInstance();
+		for (String path : packages) AssetManager.class.getMethod("addAssetPath", String.class).invoke(am, path);
+		AssetManager.class.getMethod("addAssetPath", String.class).invoke(am, zip.getPath());
+		return new ContextWrapper(base) {
+			public AssetManager getAssets() {
+				return am;
+			}
+		};
 	}
 
 	void print(String what) {

@@ -57,7 +57,7 @@ public class EngineTest {
 				.bytes(0, 0, 0, 9).get());
 		files.put("t.ui", new TestFiles().ints(1).name("d.spr", 20).ints(1).bytes(0).ints(1)
 				.ints(0, 2, 0, 100, 50, 1, 0, 0, 0, 100, 100, 100, 100, 1, 0, 0, 0, 0).get());
-		ctx = TestFiles.context(RuntimeEnvironment.getApplication(), files);
+		ctx = host.MapExample.assets(RuntimeEnvironment.getApplication(), files);
 		digits.LoadSprite(rgl.gl, ctx, "d.spr");
 	}
 

@@ -1,20 +1,11 @@
 package bradeto.engine.lib;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.AssetManager;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
-/** Little-endian data files, written into a package of assets that a context opens. */
+/** Little-endian data files, for a package of assets that a context opens (host.MapExample.assets). */
 class TestFiles {
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -44,24 +35,5 @@ class TestFiles {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB), "png", b);
 		return b.toByteArray();
-	}
-
-	/** A context whose assets are the given files. */
-	static Context context(Context base, Map<String, byte[]> files) throws Exception {
-		File zip = File.createTempFile("assets", ".zip");
-		zip.deleteOnExit();
-		ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip));
-		for (Map.Entry<String, byte[]> e : files.entrySet()) {
-			z.putNextEntry(new ZipEntry("assets/" + e.getKey()));
-			z.write(e.getValue());
-		}
-		z.close();
-		final AssetManager am = AssetManager.class.getConstructor().newInstance();
-		AssetManager.class.getMethod("addAssetPath", String.class).invoke(am, zip.getPath());
-		return new ContextWrapper(base) {
-			public AssetManager getAssets() {
-				return am;
-			}
-		};
 	}
 }
