@@ -308,7 +308,7 @@ public class ButtonObject{
             sy = y + pattern.Sy[num];
         }else{
             // Flipped sprites extend to the left of x.
-            sx = x - (pattern.Xsize[num2] + pattern.Sx[num2]);
+            sx = x - (pattern.Xsize[num2] + pattern.Sx[num]);
             sy = y + pattern.Sy[num];
         }
         x1 = (int)(sx - zx - scx);
@@ -454,8 +454,8 @@ public class ButtonObject{
                 if (Text[i]!=null && Text[i].text.length() > 0){
                     if (scroll){
                         // The box is the same for every label, so an off-screen box ends the whole
-                        // method at the first label.
-                        if (x2 - gi.ScrollX < 0 || y2 - gi.ScrollY < 0 || x1 - gi.ScrollX  >= gi.ScreenX || y1 - gi.ScrollY >= gi.ScreenY) return;
+                        // method at the first label. PutSprite has already taken the scroll off it.
+                        if (x2 < 0 || y2 < 0 || x1 >= gi.ScreenX || y1 >= gi.ScreenY) return;
                         ft.SetFontArea(Text[i].xsize,Text[i].ysize);
                         ft.DrawFontOnButton(gl,gi,this,Text[i].x - gi.ScrollX, Text[i].y - gi.ScrollY, Text[i].red, Text[i].green, Text[i].blue,	Text[i].size, Text[i].text, Text[i].align);
                         // Resets the font area so the size does not carry over to later text.
@@ -558,7 +558,7 @@ public class ButtonObject{
 
     /**
      * gi.ClickButton lets only one toggle, push or radio button capture a press at a time. Touches
-     * outside the target window are ignored.
+     * outside the target window are ignored; a window whose bounds sum to zero takes every touch.
      */
     public void CheckButton(GameInfo gi,boolean touchstatus,float tx,float ty){
         if (gi.ListFlag) return;
@@ -584,7 +584,7 @@ public class ButtonObject{
             }
         }else if (type == 1){ /* トグルスイッチ */
             if (touchstatus){
-                if (target == null || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
                     if (!gi.ClickButton && tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         click = 102;
                         gi.ClickButton = true;
@@ -604,7 +604,7 @@ public class ButtonObject{
         }else if (type == 3){ /* 単純ボタン */
             // Reports 102 while held inside, without taking gi.ClickButton.
             if (touchstatus){
-                if (target == null || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
                     if (tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         click = 102;
                         if (pattern.Count[motion] == 2) frame = 1;
@@ -616,7 +616,7 @@ public class ButtonObject{
             }
         }else if (type == 4){ /* ラジオボタン */
             if (click == 100 && touchstatus){
-                if (target == null || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
                     if (!gi.ClickButton && tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         gi.ClickButton = true;
                         click = 102;

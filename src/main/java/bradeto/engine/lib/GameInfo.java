@@ -505,8 +505,8 @@ public class GameInfo {
 		
 		if(dest.x1 < sour.x2 && dest.x2 > sour.x1){
 			if(dest.y1 < sour.y2 && dest.y2 > sour.y1){
-				px = (CmapXsize / 2) - (sour.pattern.Xsize[sour.frmnum] / 2 * sour.pattern.CrashRatio);
-				py = (CmapYsize / 2) - (sour.pattern.Ysize[sour.frmnum] / 2 * sour.pattern.CrashRatio);
+				px = (CmapXsize / 2) - (sour.pattern.Xsize[sour.frmnum] / 2 / sour.pattern.CrashRatio);
+				py = (CmapYsize / 2) - (sour.pattern.Ysize[sour.frmnum] / 2 / sour.pattern.CrashRatio);
 				java.util.Arrays.fill(CrashMap, (byte) 0);
 				
 				if(sour.flip == false){

@@ -196,13 +196,12 @@ public class Project {
 			MapScrollX = TileWidth * MapWidth;
 			MapScrollY = TileHeight * MapHeight;
 
-			// Sprites from an earlier load are released here, including ones that came in through
-			// SpriteArray on a previous call.
+			// Sprites from an earlier load are released here, except the caller's own in SpriteArray.
 			if (MapSprite != null)
 			{
 				for (int i=0;i<MapSprite.length;i++)
 				 {
-					MapSprite[i].Release();
+					if (!java.util.Arrays.asList(SpriteArray).contains(MapSprite[i])) MapSprite[i].Release();
 					MapSprite[i] = null;
 				 }
 				

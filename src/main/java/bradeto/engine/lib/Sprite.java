@@ -107,7 +107,7 @@ public class Sprite
 	}	
 
 	public void SetAntialiasing(boolean flag) {
-		Antialiasing = false;
+		Antialiasing = flag;
 	}
 
 	/**
@@ -437,6 +437,7 @@ public class Sprite
 		try {
 			istr = assetManager.open(strName);
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e) {
 		}
 	    
@@ -501,6 +502,7 @@ public class Sprite
 				Xsize = new int[Total];
 				Ysize = new int[Total];
 				Bitmap bitmap = getBitmapFromAsset(context,folder+fname);
+				if ( bitmap == null ) throw new IOException(folder+fname);
 				// large images are split into one texture per frame
 				if ( bitmap.getWidth()>1024 || bitmap.getHeight()>1024 ) {
 					// Once pooling is set, every frame gets its own texture in TexList and the

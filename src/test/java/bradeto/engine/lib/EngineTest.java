@@ -45,6 +45,7 @@ public class EngineTest {
 		files.put("d.spr", spr.get());
 		files.put("d.ani", ani.get());
 		files.put("d.cbm", cbm.get());
+		files.put("x.spr", new TestFiles().name("none.png", 20).ints(1, 0, 0, 9, 9).get());
 		files.put("map.prj", new TestFiles().ints(32, 32, 10, 10, 1).name("d.spr", 20).ints(1, 1)
 				.ints(0, 1, 0, 100, 50, 1, 0, 150, 0, 100, 100, 100, 100, 1).get());
 		TestFiles ver = new TestFiles().name("VER1.0", 6).name("", 28).ints(1).name("d.spr", 14).ints(1)
@@ -99,6 +100,8 @@ public class EngineTest {
 		button.cy2 = 800;
 		button.DrawSprite(gi);
 		assertBox(45, 300, 130, 370, last());
+		// a sheet whose image is missing loads as nothing
+		assertTrue(new Sprite().LoadSprite(rgl.gl, ctx, "x.spr"));
 	}
 
 	@Test
@@ -119,6 +122,11 @@ public class EngineTest {
 		assertEquals(1.5f, o.speed, 0);
 		project.DrawObjectLayer(gi, 0);
 		assertBox(100, 50, 110, 70, last());
+		// the caller's own sheets stay loaded when its project loads again
+		Project own = new Project();
+		own.LoadProject(rgl.gl, ctx, new Sprite[] {digits}, "map.prj");
+		own.LoadProject(rgl.gl, ctx, new Sprite[] {digits}, "map.prj");
+		assertEquals("d.spr", digits.Name);
 
 		Sprite[] pat = {digits};
 		GameObject[] obj = new GameObject[1];
@@ -160,6 +168,31 @@ public class EngineTest {
 		assertBox(100, 50, 110, 70, last());
 		ui.Touch(gi, 105, 60, true);
 		assertEquals(102, ui.Get(0, 0).click);
+	}
+
+	@Test
+	public void buttonsFlipOnTheirFrameTakeTouchesInAnOpenWindowAndLabelWhenScrolled() {
+		ButtonObject flipped = new ButtonObject();
+		flipped.SetButton(digits, 2, 0, 100, 50, 1);
+		flipped.flip = true;
+		flipped.PutSprite(gi);
+		assertEquals(90, flipped.x1);
+		// a linked toggle whose target window is all zero takes touches anywhere
+		ButtonObject toggle = new ButtonObject();
+		toggle.SetButton(digits, 1, 0, 100, 50, 1);
+		toggle.target = new ButtonObject();
+		toggle.PutSprite(gi);
+		toggle.CheckButton(gi, true, 105, 60);
+		assertEquals(102, toggle.click);
+		ButtonObject label = new ButtonObject();
+		label.SetButton(digits, 3, 0, 600, 50, 1);
+		label.scroll = true;
+		label.SetText(0, 600, 60, 1, 1, 1, 20, "OK");
+		gi.ScrollX = 500;
+		rgl.draws.clear();
+		label.DrawSprite(rgl.gl, 0, gi, new Font());
+		assertEquals(2, rgl.draws.size());
+		assertEquals(100, last().x1, 0);
 	}
 
 	@Test
