@@ -458,8 +458,8 @@ public class AINT {
     static final int SET_A_LAST_LINE = 0x00000037;
     static final int SET_B_LAST_LINE = 0x00000038;
     static final int SET_C_LAST_LINE = 0x00000039;
-    static final int SET_D_LAST_LINE = 0x00000038;
-    static final int SET_E_LAST_LINE = 0x00000039;
+    static final int SET_D_LAST_LINE = 0x00000048;
+    static final int SET_E_LAST_LINE = 0x00000049;
     static final int SET_F_LAST_LINE = 0x0000003A;
     
     static final int SET_SELECT_CHAR = 0x0000003B;

@@ -197,16 +197,15 @@ public class Conversation {
 
 	/**
 	 * Cuts the chunk that starts at scriptStart. A 200-character line gives 0–80, 80–160, then
-	 * 160–200, and the last chunk advances linesNum and gameLines. A 160-character line gives a
-	 * third, empty chunk, because an end of 160 is not greater than the length. An empty line
-	 * returns "" and advances.
+	 * 160–200, and the last chunk advances linesNum and gameLines. A 160-character line gives two
+	 * chunks, the second reaching the end. An empty line returns "" and advances.
 	 */
 	private String getLines(String lines) {
 
 		String finalLines = "";
 		int stringStart = scriptStart;
 		int stringEnd = scriptStart + NUMBER_OF_LETTER;
-		if (stringEnd > lines.length()) {
+		if (stringEnd >= lines.length()) {
 			gameLines++;
 			linesNum++;
 			isScriptEnd = true;

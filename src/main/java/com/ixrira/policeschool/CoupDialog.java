@@ -342,10 +342,12 @@ public class CoupDialog {
 			sBuffer.add(new HttpQue("", "http://sg.api.example/storygame/storygame_api.php"));
 			sBuffer.add(new HttpQue("func", mFunc));
 			if(mFuncNum==COUP_NUM_DOWN){
+				couponCode = "";
 				sBuffer.add(new HttpQue("cid", mCid));	
 				sBuffer.add(new HttpQue("pkgname", mPkgName));
 				sBuffer.add(new HttpQue("uid", mUid));
 			} else if(mFuncNum==COUP_REWARD_DOWN){
+				result = gold = ticket = 0;
 				sBuffer.add(new HttpQue("pkgname", mPkgName));
 				sBuffer.add(new HttpQue("uid", mUid));
 			}

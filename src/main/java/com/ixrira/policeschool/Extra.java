@@ -88,6 +88,7 @@ public class Extra {
 		extraList.get(1).frame   = searchFaceJunghee(faceNum);		
 		extraList.get(1).x = 230;
 		extraList.get(1).y = 265;
+		extraList.get(1).show = true;
 	}
 	
 	//길동 아빠
@@ -118,6 +119,7 @@ public class Extra {
 		extraList.get(1).frame   = searchFaceClassPresident(faceNum);
 		extraList.get(1).x = 241;
 		extraList.get(1).y = 192;
+		extraList.get(1).show = true;
 	}
 		
 	//선생님	
@@ -135,6 +137,7 @@ public class Extra {
 		extraList.get(1).frame   = searchFaceTeacher(faceNum);
 		extraList.get(1).x = 251;
 		extraList.get(1).y = 225;
+		extraList.get(1).show = true;
 	}
 	
 	public void changePhoneMessage( ArrayList<GameObject> extraList, int faceNum   ) {

@@ -87,6 +87,7 @@ public class GetMyInfo {
 					
 				} catch (Exception e) {
 					Log.w("downcountError", e.toString()+" : "+mFunctionPHP+" : "+mFunctionCode+" : "+mFunction);
+					if (gmiListener != null) gmiListener.getMyInfoFailure();
 				}
 			}
 
@@ -216,7 +217,7 @@ public class GetMyInfo {
 							Message msg = new Message();
 							msg.what = 21;
 							msg.arg1 = Integer.valueOf(setValue[1]);
-							msg.arg2 = Integer.valueOf(setValue[3]);
+							msg.arg2 = 0;
 							MainHandler.sendMessage(msg);
 						}
 					} else if(setValue.length == 4){

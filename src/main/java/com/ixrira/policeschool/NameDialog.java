@@ -55,8 +55,8 @@ public class NameDialog {
 				// Empty input leaves the dialog open. Text is not trimmed, so spaces alone count
 				// as a name.
 				if(edt_name.getText().toString().length() > 0){
-					listener.onClick(edt_name.getText().toString());
 					nameDialog.dismiss();
+					listener.onClick(edt_name.getText().toString());
 				}
 
 			}

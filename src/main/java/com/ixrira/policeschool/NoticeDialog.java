@@ -45,10 +45,9 @@ public class NoticeDialog {
 		btn_noticecheck.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// Listener runs before dismiss, so the dialog is still showing during the
-				// callback.
-				listener.onCheck(_noticeKind);
+				// Dismiss runs first, so a notice the callback shows through this instance stays.
 				noticeDialog.dismiss();
+				listener.onCheck(_noticeKind);
 			}
 		});
 
@@ -57,8 +56,8 @@ public class NoticeDialog {
 		btn_noticecancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				listener.onCancel();
 				noticeDialog.dismiss();
+				listener.onCancel();
 			}
 		});
 

@@ -42,9 +42,9 @@ public class NoticeSingleDialog {
 		btn_notice.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// Listener runs before dismiss, while the dialog is still showing.
-				listener.onClick(_noticeKind);
+				// Dismiss runs first, so a notice the callback shows through this instance stays.
 				noticeDialog.dismiss();
+				listener.onClick(_noticeKind);
 			}
 		});
 

@@ -29,7 +29,7 @@ public class NovelScript {
 	 */
 	private final String[][] STORY_XML = {{"p1.xml", "a2.xml", "a3.xml", "a4.xml", "a5.xml", "a6.xml", "a7.xml", "a8.xml", "a9.xml", "a10.xml", "a11.xml", "a12.xml", "a13.xml", "a14.xml", "a15.xml", "a16.xml", "a17.xml", "a18.xml"},
 		{"p1.xml", "a2.xml", "a3.xml", "a4.xml", "a5.xml", "a6.xml", "a7.xml", "a8.xml", "a9.xml", "a10.xml", "a11.xml", "a12.xml", "a13.xml", "a14.xml", "a15.xml", "a16.xml", "a17.xml", "a18.xml"},
-		{"p1.xml", "b2.xml", "b3.xml", "b4.xml", "b5.xml", "b6.xml", "b7.xml", "b8.xml", "b9.xml", "b10.xml", "b11.xml", "b12.xml", "b13.xml", "b14.xml", "b15.xml", "b16.xml", "b17.xml", "b17.xml"},
+		{"p1.xml", "b2.xml", "b3.xml", "b4.xml", "b5.xml", "b6.xml", "b7.xml", "b8.xml", "b9.xml", "b10.xml", "b11.xml", "b12.xml", "b13.xml", "b14.xml", "b15.xml", "b16.xml", "b17.xml", "b18.xml"},
 		{"p1.xml", "c2.xml", "c3.xml", "c4.xml", "c5.xml", "c6.xml", "c7.xml", "c8.xml", "c9.xml", "c10.xml", "c11.xml", "c12.xml", "c13.xml", "c14.xml", "c15.xml", "c16.xml", "c17.xml", "c18.xml"},
 		{"p1.xml", "d2.xml", "d3.xml", "d4.xml", "d5.xml", "d6.xml", "d7.xml", "d8.xml", "d9.xml", "d10.xml", "d11.xml", "d12.xml", "d13.xml", "d14.xml", "d15.xml", "d16.xml", "d17.xml", "d18.xml"}};
 	
@@ -49,7 +49,7 @@ public class NovelScript {
 			
 			InputStream fis = am.open(STORY_XML[GameMain.GAME_SELECT_CHAR][num]);
 			byte[] data = new byte[fis.available()];
-			while(fis.read(data) != -1) {;}
+			for(int off = 0, n; off < data.length && (n = fis.read(data, off, data.length - off)) > 0; off += n) {;}
 			fis.close();
 
 			String story = new String(data, "UTF-8");

@@ -72,7 +72,7 @@ public class Script {
 
             byte[] array = new byte[is.available()];
 
-            while (is.read(array) != -1) {
+            for (int off = 0, n; off < array.length && (n = is.read(array, off, array.length - off)) > 0; off += n) {
             }
 
             is.close();

@@ -27,18 +27,18 @@ public class SetMyInfo {
 
 	public void setMyInfo(String mFunctionPHP, String mFunctionCode,
 			int mFunction) {
-		setMyInfo("http://www.game-server.example/police/" + mFunctionPHP,
+		setMyInfo(SERVER + mFunctionPHP,
 				mFunctionCode, mFunction, null, null);
 	}
 
 	public void setMyInfo(String mFunctionPHP, String mFunctionCode,
 			int mFunction, BuyItemListener listener) {
-		setMyInfo(mFunctionPHP, mFunctionCode, mFunction, listener, null);
+		setMyInfo(SERVER + mFunctionPHP, mFunctionCode, mFunction, listener, null);
 	}
 
 	public void setMyInfo(String mFunctionPHP, String mFunctionCode,
 			int mFunction, SetMagicCoolTimeListener listener) {
-		setMyInfo(mFunctionPHP, mFunctionCode, mFunction, null, listener);
+		setMyInfo(SERVER + mFunctionPHP, mFunctionCode, mFunction, null, listener);
 	}
 
 	public void setMyInfo(String serverAddr, String mFunctionPHP,
@@ -89,6 +89,8 @@ public class SetMyInfo {
 					if (receivedValue != null && receivedValue.length() > 0) {
 						Log.w(TAG, receivedValue);
 						setMyInfoToPreferences(receivedValue);
+						if (biListener != null) biListener.buyItemSuccess();
+						if (smctListener != null) smctListener.setMagicCoolTimeSuccess();
 
 					} else {
 						Log.w(TAG, "msg.what : " + 2);
@@ -97,6 +99,9 @@ public class SetMyInfo {
 				} catch (Exception e) {
 
 					Log.w("downcountError", e.toString());
+					if (mFunction == 27) MainHandler.sendEmptyMessage(19);
+					if (biListener != null) biListener.buyItemFailure();
+					if (smctListener != null) smctListener.setMagicCoolTimeFailure();
 				}
 			}
 

@@ -59,4 +59,20 @@ public class AssetsTest {
 			assertTrue(lines > 0);
 		}
 	}
+
+	@Test
+	public void extraCastShowsTheFaceLayerAgainAfterACastThatHidIt() {
+		Extra extra = new Extra(null, null, null, null, null, null);
+		java.util.ArrayList<bradeto.engine.lib.GameObject> list = new java.util.ArrayList<bradeto.engine.lib.GameObject>();
+		extra.makeExtraList(list);
+		extra.changeMinjiFace(list, 0);
+		extra.changeJungheeFace(list, 0);
+		assertTrue(list.get(1).show);
+		extra.changeDadFace(list, 0);
+		extra.changeClassPresidentFace(list, 0);
+		assertTrue(list.get(1).show);
+		extra.changeMemo(list);
+		extra.changeTeacherFace(list, 0);
+		assertTrue(list.get(1).show);
+	}
 }

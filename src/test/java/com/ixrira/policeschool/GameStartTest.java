@@ -85,6 +85,22 @@ public class GameStartTest {
 	}
 
 	@Test
+	public void withTheServerDownSignUpSaysItFailedAndASignedUpStartGoesBackToSignUp() throws Exception {
+		p.server.stop();
+		p.frames(100);
+		p.tap(225, 535);
+		p.type("edt_name", "Mina");
+		p.click("btn_name_yes");
+		p.waitServer();
+		assertEquals(ASTRING.SIGNUP_FAILURE, ((TextView) p.view("txt_notice")).getText().toString());
+		prefs().edit().putInt("SIGN_UP", 1).commit();
+		Player again = new Player(p.server);
+		again.frames(100);
+		again.waitServer();
+		assertEquals(ASCENE.SHOW_SIGNUP, again.game("SCENE"));
+	}
+
+	@Test
 	public void eachTitleMenuCodeDoesWhatItsNameSays() throws Exception {
 		p.signUpAsGuest("Mina");
 		p.tap(130, 435);

@@ -59,6 +59,25 @@ public class NetworkTest {
 	}
 
 	@Test
+	public void setMyInfoWithAListenerPostsToTheGameServerAndReportsTheOutcome() {
+		final String[] said = new String[1];
+		SetMyInfo.SetMagicCoolTimeListener listener = new SetMyInfo.SetMagicCoolTimeListener() {
+			public void setMagicCoolTimeSuccess() { said[0] = "success"; }
+			public void setMagicCoolTimeFailure() { said[0] = "failure"; }
+		};
+		SetMyInfo setMyInfo = new SetMyInfo(activity, new android.os.Handler());
+		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=7&MAGIC_COOLTIME=5", AINT.SET_MAGIC_GOOLTIME, listener);
+		Wait.until(() -> said[0] != null);
+		assertEquals("success", said[0]);
+		assertEquals(7, GameMain.GAME_GOLD);
+		server.stop();
+		said[0] = null;
+		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=8&MAGIC_COOLTIME=5", AINT.SET_MAGIC_GOOLTIME, listener);
+		Wait.until(() -> said[0] != null);
+		assertEquals("failure", said[0]);
+	}
+
+	@Test
 	public void imageDownloaderFillsTheViewOrTimesOut() {
 		final String[] said = new String[2];
 		ImageView good = new ImageView(activity), bad = new ImageView(activity);
@@ -102,6 +121,15 @@ public class NetworkTest {
 		dialog.findViewById(R.id.btn_coup_reward).performClick();
 		Wait.until(() -> reward[0] == 30);
 		assertEquals(1, reward[1]);
+		// a later reward counts only what came since
+		list.getChildAt(1).performClick();
+		code.performClick();
+		Wait.until(() -> code.getText().length() > 0);
+		post("http://sg.api.example/storygame/storygame_api.php", "func", "useCouponT2", "code", code.getText().toString());
+		reward[0] = -1;
+		dialog.findViewById(R.id.btn_coup_reward).performClick();
+		Wait.until(() -> reward[0] != -1);
+		assertEquals(Arrays.asList(50, 2), Arrays.asList(reward[0], reward[1]));
 	}
 
 	@Test
