@@ -1,5 +1,8 @@
 // Stand-in for the game's servers, which are not part of this program: one small HTTP server on
-// 127.0.0.1 that the code's placeholder hosts reach through the JVM's http.proxyHost/proxyPort.
+// 127.0.0.1 that the code's placeholder hosts reach through the JVM's http.proxyHost/proxyPort, and
+// the same server over HTTPS behind a CONNECT tunnel on https.proxyHost/proxyPort, with a key that
+// keytool makes for those hosts and that the JVM is set to trust. The scripts answer over HTTPS
+// only; the plain side serves the images.
 // The game server part keeps each user's fields in memory, stores every field a script is posted
 // and answers with the fields that script's reply carries, in the "-"-joined form GetMyInfo and
 // SetMyInfo parse ("_" is a field the client ignores). The promo part (storygame_api.php) keeps a
@@ -9,13 +12,23 @@ package host;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,6 +36,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class GameServer {
 	static final String ALL = "GOLD-TICKET-SELECT_CHAR-A_LAST_LINES-B_LAST_LINES-C_LAST_LINES-D_LAST_LINES-LINES-HINT-ENDING-A-B-C-D"
@@ -64,6 +81,10 @@ public class GameServer {
 	/** Promotions: image, app link. */
 	public final List<String[]> promos = new ArrayList<String[]>();
 	public final HttpServer http;
+	public final HttpsServer https;
+	final ServerSocket tunnel;
+	/** The key and trust for every host the code names, made once a run. */
+	static SSLContext tls;
 
 	public GameServer() throws Exception {
 		coupons.add(new String[] {"1", "com.example.partner.one", "market://details?id=com.example.partner.one",
@@ -75,17 +96,80 @@ public class GameServer {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::handle);
 		http.start();
+		https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+		https.createContext("/", this::handle);
+		https.start();
+		tunnel = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+		Thread t = new Thread(this::tunnel);
+		t.setDaemon(true);
+		t.start();
 	}
 
-	/** Points the JVM's plain-HTTP proxy, and so every host the code names, at this server. */
+	static synchronized SSLContext tls() throws Exception {
+		if (tls == null) {
+			File store = File.createTempFile("gameserver", ".p12");
+			store.delete();
+			store.deleteOnExit();
+			new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA", "-dname", "CN=game servers' stand-in",
+					"-ext", "SAN=dns:www.gamehost.example,dns:www.game-server.example,dns:sg.api.example,dns:sg.example",
+					"-storepass", "stand-in", "-keystore", store.getPath()).start().waitFor();
+			KeyStore keys = KeyStore.getInstance(store, "stand-in".toCharArray());
+			KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			km.init(keys, "stand-in".toCharArray());
+			TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tm.init(keys);
+			tls = SSLContext.getInstance("TLS");
+			tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+		}
+		return tls;
+	}
+
+	/** A proxy's CONNECT: answers it, then passes the bytes both ways between the caller and the HTTPS server. */
+	private void tunnel() {
+		while (true) {
+			try {
+				Socket in = tunnel.accept();
+				InputStream request = in.getInputStream();
+				for (int c, ends = 0; ends < 4 && (c = request.read()) >= 0; ) ends = c == '\r' || c == '\n' ? ends + 1 : 0;
+				in.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("UTF-8"));
+				Socket out = new Socket("127.0.0.1", https.getAddress().getPort());
+				pipe(out.getInputStream(), in);
+				pipe(request, out);
+			} catch (IOException e) {
+				return;
+			}
+		}
+	}
+
+	static void pipe(InputStream from, Socket to) {
+		Thread t = new Thread(() -> {
+			try (Socket s = to) {
+				from.transferTo(s.getOutputStream());
+			} catch (IOException e) {
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** Points the JVM's proxies, and so every host the code names, at this server, and trusts its key, as a device's settings would. */
 	public GameServer useAsProxy() {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
 		return this;
 	}
 
 	public void stop() {
 		http.stop(0);
+		https.stop(0);
+		try {
+			tunnel.close();
+		} catch (IOException e) {
+		}
 	}
 
 	static String img(String name) {
@@ -128,6 +212,10 @@ public class GameServer {
 			if (path.startsWith("/img/")) {
 				body = png(script);
 				type = "image/png";
+			} else if (!(ex instanceof HttpsExchange)) {
+				// the scripts take HTTPS only
+				ex.sendResponseHeaders(403, -1);
+				return;
 			} else if (script.equals("storygame_api.php")) {
 				body = promo(form).getBytes("UTF-8");
 				type = "text/xml; charset=UTF-8";
@@ -276,6 +364,6 @@ public class GameServer {
 
 	public static void main(String[] args) throws Exception {
 		GameServer server = new GameServer();
-		System.out.println("game server stand-in on 127.0.0.1:" + server.http.getAddress().getPort());
+		System.out.println("game server stand-in on 127.0.0.1: HTTP proxy port " + server.http.getAddress().getPort() + ", HTTPS CONNECT port " + server.tunnel.getLocalPort());
 	}
 }

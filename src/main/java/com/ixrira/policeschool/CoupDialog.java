@@ -339,7 +339,7 @@ public class CoupDialog {
 		
 		public void run() {
 			ArrayList<HttpQue> sBuffer = new ArrayList<HttpQue>();
-			sBuffer.add(new HttpQue("", "http://sg.api.example/storygame/storygame_api.php"));
+			sBuffer.add(new HttpQue("", "https://sg.api.example/storygame/storygame_api.php"));
 			sBuffer.add(new HttpQue("func", mFunc));
 			if(mFuncNum==COUP_NUM_DOWN){
 				couponCode = "";

@@ -132,7 +132,7 @@ public class CpmDialog extends Dialog {
 
 		public void run() {
 			ArrayList<HttpQue> sBuffer = new ArrayList<HttpQue>();
-			sBuffer.add(new HttpQue("", "http://sg.api.example/storygame/storygame_api.php"));
+			sBuffer.add(new HttpQue("", "https://sg.api.example/storygame/storygame_api.php"));
 			sBuffer.add(new HttpQue("func", "getCPMInfo"));
 			sBuffer.add(new HttpQue("pn", "com.ixrira.policeschool"));
 

@@ -178,7 +178,7 @@ public class ExitDialog {
 
 			 // Post parameter
 			 ArrayList<HttpQue> sBuffer = new ArrayList<HttpQue>();
-			 sBuffer.add(new HttpQue("", "http://sg.example/storygame/storygame_api.php"));
+			 sBuffer.add(new HttpQue("", "https://sg.example/storygame/storygame_api.php"));
 			 sBuffer.add(new HttpQue("func", "getExitInfo"));			 //게임별 광고 패키지 네임으로 검색
 			 sBuffer.add(new HttpQue("pn", "com.ixrira.policeschool"));			 
 			 HttpPost mHttp = new HttpPost(sBuffer);

@@ -52,7 +52,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	static int GAME_SCENE, GAME_SELECT_LINE, ADD_GOLD;
 	static boolean IS_TICKET_TIME_SEND, IS_ROULETTE_TIME_SEND;
 
-	static final String SERVER = "http://www.game-server.example/police/";
+	static final String SERVER = "https://www.game-server.example/police/";
 	static final String[] SHEETS = {"intro", "gameui", "lobby1", "heroine1", "heroine2", "heroine3", "novel", "feel2",
 		"starring1", "starring2", "starring3", "starring4", "starring5", "extra1", "extra2", "bg0", "bg1", "bg2", "bg3", "bg4",
 		"bg5", "bg6", "bg7", "bg8", "bg18_bg23", "bg27_bg35", "particle", "ending1", "ending2", "ending3",

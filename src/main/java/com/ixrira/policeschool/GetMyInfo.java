@@ -59,7 +59,7 @@ public class GetMyInfo {
 		Thread myInfoThread = new Thread(new Runnable() {
 			public void run() {
 				try {
-					URL url = new URL("http://www.gamehost.example/police/"+mFunctionPHP);
+					URL url = new URL("https://www.gamehost.example/police/"+mFunctionPHP);
 					HttpURLConnection con = (HttpURLConnection) url.openConnection();
 					con.setConnectTimeout(5000);
 					con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -51,11 +51,11 @@ public class NetworkTest {
 
 	@Test
 	public void httpPostSendsTheFormAndReturnsTheAnswerOrError() {
-		String cpm = post("http://sg.api.example/storygame/storygame_api.php", "func", "getCPMInfo", "pn", "com.ixrira.policeschool");
+		String cpm = post("https://sg.api.example/storygame/storygame_api.php", "func", "getCPMInfo", "pn", "com.ixrira.policeschool");
 		assertTrue(cpm, cpm.contains("<IMGURL>http://sg.api.example/img/promo1.png</IMGURL>"));
-		assertEquals("ERROR", post("http://sg.api.example/storygame/missing.php", "func", "x"));
+		assertEquals("ERROR", post("https://sg.api.example/storygame/missing.php", "func", "x"));
 		server.stop();
-		assertEquals("ERROR", post("http://sg.api.example/storygame/storygame_api.php", "func", "getCPMInfo"));
+		assertEquals("ERROR", post("https://sg.api.example/storygame/storygame_api.php", "func", "getCPMInfo"));
 	}
 
 	@Test
@@ -117,7 +117,7 @@ public class NetworkTest {
 
 		dialog.findViewById(R.id.btn_coup_reward).performClick();
 		Wait.until(() -> reward[0] == 0);
-		post("http://sg.api.example/storygame/storygame_api.php", "func", "useCouponT2", "code", given);
+		post("https://sg.api.example/storygame/storygame_api.php", "func", "useCouponT2", "code", given);
 		dialog.findViewById(R.id.btn_coup_reward).performClick();
 		Wait.until(() -> reward[0] == 30);
 		assertEquals(1, reward[1]);
@@ -125,7 +125,7 @@ public class NetworkTest {
 		list.getChildAt(1).performClick();
 		code.performClick();
 		Wait.until(() -> code.getText().length() > 0);
-		post("http://sg.api.example/storygame/storygame_api.php", "func", "useCouponT2", "code", code.getText().toString());
+		post("https://sg.api.example/storygame/storygame_api.php", "func", "useCouponT2", "code", code.getText().toString());
 		reward[0] = -1;
 		dialog.findViewById(R.id.btn_coup_reward).performClick();
 		Wait.until(() -> reward[0] != -1);
