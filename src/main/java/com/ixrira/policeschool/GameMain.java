@@ -217,6 +217,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		}
 		if (SCENE == ASCENE.SHOW_INTRO && frames > 90 && !waiting) afterIntro();
 		if (SCENE == ASCENE.SHOW_ENDINGLIST && shownEnding != GAME_ENDING) changeScene(ASCENE.LOAD_ENDINGLIST);
+		if (SCENE == ASCENE.SHOW_LOBBY && !GAME_RECOMMEND_CODE.isEmpty()) rewards();
 		if (SELECT == SELECT_ENDING_IMAGE) endingProgress.openEndingPopupAni(popupList, DELTA);
 		if (SCENE == ASCENE.SHOW_NOVEL) drawStory(gl);
 		for (GameObject o : sceneList) o.DrawSprite(gInfo);
@@ -272,7 +273,6 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 			SELECT = ASCENE.SELECT_LOBBY_MAIN;
 			getMyInfo.getMyInfo(APHP.getRecommendCode, user(), AINT.GET_RECOMMEND_CODE);
 			getMyInfo.getMyInfo(APHP.getTodayMission, user(), AINT.GET_TODAY_MISSION);
-			rewards();
 		} else if (SCENE == ASCENE.LOAD_STORE) {
 			heroineList.clear();
 			lobbyProcess.makeAvatar(heroineList);
@@ -671,7 +671,10 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		if (SELECT == ASCENE.SELECT_LOBBY_RECOMMEND) font.DrawColorFont(gl, 150, 200, 1, 1, 1, 20, GAME_RECOMMEND_CODE);
 	}
 
-	/** The first-login gold and tickets, the daily reward and the event popup, once a run. */
+	/**
+	 * The first-login gold and tickets, the daily reward and the event popup, once a run, given in the
+	 * lobby after the account's recommendation code has come: that reply's gold must not cross them.
+	 */
 	void rewards() {
 		if (rewardsShown) return;
 		rewardsShown = true;
@@ -1044,6 +1047,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 				prefs.setStringPreferences("NAME", name);
 				GAME_NAME = name;
 				rewardsShown = false;
+				GAME_RECOMMEND_CODE = "";
 				setMyInfo.setMyInfo(APHP.setRegister, user() + "&NAME=" + Uri.encode(name), AINT.SET_SIGN_UP);
 			}
 		}));
