@@ -538,7 +538,7 @@ public class ButtonObject{
         float dx = tarx-x;//ターゲットとの差分を算出
         float dy = tary - y;
 
-        double deg_x = (double) (Math.atan2(dy , dx) * 180 / Math.PI + 90);//ターゲットへの角度を算出
+        double deg_x = Math.atan2(dy , dx) * 180 / Math.PI + 90;//ターゲットへの角度を算出
         if(deg_x < 0){
             deg_x += 360;
         }

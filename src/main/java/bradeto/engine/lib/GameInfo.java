@@ -582,8 +582,7 @@ public class GameInfo {
 		float val = ((source.direct + 180) % 360);
 		float val2 = (int)GetAngle(target.x, target.y, source.x, source.y);
 		float val3 = (val - val2 + 720) % 360;
-		float val4 = (val2 - val3 + 720) % 360;
-		return val4;
+		return (val2 - val3 + 720) % 360;
 	}
 	
 	public void SetRadio(ButtonObject ... radio){

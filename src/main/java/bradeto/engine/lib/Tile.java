@@ -110,9 +110,7 @@ public class Tile {
 			return 100;
 
 		// The mask keeps the result in 0..255.
-		int Data = 0xff & Attr[Offset[y] + x];
-
-		return Data;
+		return 0xff & Attr[Offset[y] + x];
 	}
 
 	public void SetAttr(int x, int y, byte data) {
@@ -128,9 +126,7 @@ public class Tile {
 			return 100;
 
 		// Only the low byte of the layer-4 value is returned.
-		int Data = 0xff & (int) this.Data[4][Offset[y] + x];
-
-		return Data;
+		return 0xff & Data[4][Offset[y] + x];
 	}
 
 	public void SetMapAttr(int x, int y, byte data) {
