@@ -380,7 +380,7 @@ public class AINT {
       * this value uses a unit 1000 times larger.
       */
      static final int MAGIC_MAX_COOLTIME = 28800;
-    static final int SET_MAGIC_GOOLTIME = 6;
+    static final int SET_MAGIC_COOLTIME = 6;
     
     /**
      * A code means something only alongside its prefix: 4 is also HANDLER_FIRST_GOLD and

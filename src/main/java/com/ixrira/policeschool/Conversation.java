@@ -298,30 +298,22 @@ public class Conversation {
 
 	public String getAnswer1() {
 
-		String eng = linesObject.getAnswer1();
-
-		return eng;
+		return linesObject.getAnswer1();
 
 	}
 
 	public String getAnswer2() {
-		String kor = linesObject.getAnswer2();
-
-		return kor;
+		return linesObject.getAnswer2();
 
 	}
 
 	public String getAnswer3() {
-		String eng = linesObject.getAnswer3();
-
-		return eng;
+		return linesObject.getAnswer3();
 
 	}
 
 	public String getAnswer4() {
-		String kor = linesObject.getAnswer4();
-
-		return kor;
+		return linesObject.getAnswer4();
 
 	}
 	
@@ -338,31 +330,23 @@ public class Conversation {
 	}
 
 	public int getTarget1() {
-		int kor = linesObject.getTarget1();
-
-		return kor;
+		return linesObject.getTarget1();
 
 	}
 
 	public int getTarget2() {
-		int kor = linesObject.getTarget2();
-
-		return kor;
+		return linesObject.getTarget2();
 
 	}
 
 	public int getTarget3() {
-		int kor = linesObject.getTarget3();
-
-		return kor;
+		return linesObject.getTarget3();
 
 	}
 
 	public int getTarget4() {
 
-		int kor = linesObject.getTarget4();
-
-		return kor;
+		return linesObject.getTarget4();
 	}
 	
 	/**
@@ -378,31 +362,23 @@ public class Conversation {
 	}
 
 	public int getPoint1() {
-		int kor = linesObject.getPoint1();
-
-		return kor;
+		return linesObject.getPoint1();
 
 	}
 
 	public int getPoint2() {
-		int kor = linesObject.getPoint2();
-
-		return kor;
+		return linesObject.getPoint2();
 
 	}
 
 	public int getPoint3() {
-		int kor = linesObject.getPoint3();
-
-		return kor;
+		return linesObject.getPoint3();
 
 	}
 
 	public int getPoint4() {
 
-		int kor = linesObject.getPoint4();
-
-		return kor;
+		return linesObject.getPoint4();
 
 	}
 	

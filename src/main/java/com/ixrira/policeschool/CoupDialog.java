@@ -462,8 +462,7 @@ public class CoupDialog {
 	}
 	public String getStringPreferences(String preference) {
 		SharedPreferences getPref = MainContext.getSharedPreferences("POLICE", 0);
-		String getString = getPref.getString(preference, "wrong code");
-		return getString;
+		return getPref.getString(preference, "wrong code");
 	}
 	public int getIntPreferences(String preference) {
 		SharedPreferences pref = MainContext.getSharedPreferences("POLICE", 0);

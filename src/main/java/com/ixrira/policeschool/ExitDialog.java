@@ -47,7 +47,7 @@ public class ExitDialog {
 		imageDownloader = new ImageDownloader();
 	}
 	
-	protected void ShowTestFullDialog(ExitListener l){
+	protected void ShowFullDialog(ExitListener l){
 		exitDialog = new Dialog(MainContext, R.style.DialogTheme);
 		exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -79,7 +79,7 @@ public class ExitDialog {
 		exitDialog.setOnCancelListener(new Dialog.OnCancelListener () {
 			@Override
 			public void onCancel(DialogInterface dialog) {
-				listener.onCancle();					
+				listener.onCancel();					
 			}  
 		});
 				
@@ -97,13 +97,13 @@ public class ExitDialog {
 	
 		
 		if( rank == 0 ) {
-			realWidth       = (int) (((float) dm_width / (float) 450) * (float) 396);
-			realHeight	    = (int) (((float) dm_height / (float) 800) * (float) 250);
+			realWidth       = (int) ((float) dm_width / 450 * 396);
+			realHeight	    = (int) ((float) dm_height / 800 * 250);
 		
 		}
 		else {
-			realWidth		= (int) (((float) dm_width / (float) 450) * (float) 396);
-			realHeight		= (int) (((float) dm_height / (float) 800) * (float) 130);	
+			realWidth		= (int) ((float) dm_width / 450 * 396);
+			realHeight		= (int) ((float) dm_height / 800 * 130);	
 		}
 		
 		RelativeLayout rl = new RelativeLayout(MainContext);

@@ -3,5 +3,5 @@ package com.ixrira.policeschool;
 public interface ExitListener {
 	void onClose();
 	
-	void onCancle();
+	void onCancel();
 }

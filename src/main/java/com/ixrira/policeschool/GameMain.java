@@ -754,7 +754,7 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 		} else if (code == ADO.LOBBY_MONEY_ACCEPT) {
 			GAME_MAGIC_MISSION++;
 			setMyInfo.setMyInfo(APHP.setMagicCoolTime, user() + "&GOLD=" + (GAME_GOLD + lobbyProcess.getMagicGold(GAME_MAGIC_COOLTIME))
-					+ "&MAGIC_COOLTIME=" + System.currentTimeMillis() + "&MAGIC_MISSION=" + GAME_MAGIC_MISSION, AINT.SET_MAGIC_GOOLTIME);
+					+ "&MAGIC_COOLTIME=" + System.currentTimeMillis() + "&MAGIC_MISSION=" + GAME_MAGIC_MISSION, AINT.SET_MAGIC_COOLTIME);
 			closePopup();
 		} else if (SELECT == ASCENE.SELECT_LOBBY_KAS && code == ADO.LOBBY_KAS_ACCEPT && GAME_SUBSCRIPTION_EVENT != 1) {
 			GAME_SUBSCRIPTION_EVENT = 1;
@@ -1111,12 +1111,12 @@ public class GameMain extends GLSurfaceView implements GLSurfaceView.Renderer {
 	/** The back key does what the screen's own back or close button does; the exit dialog on the title screens. */
 	void back() {
 		if (SCENE <= ASCENE.SHOW_MAIN) {
-			activity.runOnUiThread(() -> new ExitDialog(activity).ShowTestFullDialog(new ExitListener() {
+			activity.runOnUiThread(() -> new ExitDialog(activity).ShowFullDialog(new ExitListener() {
 				public void onClose() {
 					activity.finish();
 				}
 
-				public void onCancle() {}
+				public void onCancel() {}
 			}));
 		} else if (SCENE == ASCENE.SHOW_NOVEL) {
 			if (SELECT == ASCENE.SELECT_NOVEL_MAIN) storyAct(ADO.NOVEL_CLOSE);

@@ -52,9 +52,7 @@ public class GamePreferences {
 
 	public int getIntPreferences(String preference) {
 		SharedPreferences pref = MainContext.getSharedPreferences("POLICE", 0);
-		int returnValue = pref.getInt(preference, 0);
-		
-		return returnValue;
+		return pref.getInt(preference, 0);
 	}
 	
 	public long getLongPreferences(String preference) {

@@ -170,11 +170,11 @@ public class Lobby {
             long coolTime = nowTime - GameMain.GAME_TICKET_COOLTIME;
 
             // 쿨타임(1시간)이 아직 남았을 경우
-            if(coolTime < 3600000){
+            if(coolTime < AINT.TICKET_FULL_TIME){
 
                 // Example: 1,000,000 ms elapsed leaves 2,600,000 ms, shown as "0:43:20". A
                 // negative elapsed time gives more than an hour, because Java's % keeps the sign.
-                coolTime = (3600000 - coolTime % 3600000);
+                coolTime = (AINT.TICKET_FULL_TIME - coolTime % AINT.TICKET_FULL_TIME);
                 // The cast applies before the division. m keeps the milliseconds under an hour and
                 // s those under a minute. Fields are not zero-padded, as in "0:5:7".
                 int h = (int) coolTime / 3600000;
@@ -183,7 +183,7 @@ public class Lobby {
                 ticketCoolTime = (h+ ":" + (m/60000) + ":" + (s/1000));
             } else{
                 // Once the hour is up the text is fixed at "1:0:0".
-                coolTime = 3600000;
+                coolTime = AINT.TICKET_FULL_TIME;
                 int h = (int) coolTime / 3600000;
                 int m = (int) coolTime % 3600000;
                 int s = (int) coolTime % 60000;
@@ -208,17 +208,17 @@ public class Lobby {
         boolean check = false;
 
         // 쿨타임(6시간)이 아직 남았을 경우
-        if(coolTime < 21600000){
+        if(coolTime < AINT.ROULETTE_FULL_TIME){
 
             // Example: 5,000,000 ms elapsed leaves 16,600,000 ms, shown as "4:36:40".
-            coolTime = (21600000 - coolTime % 21600000);
+            coolTime = (AINT.ROULETTE_FULL_TIME - coolTime % AINT.ROULETTE_FULL_TIME);
             int h = (int) coolTime / 3600000;
             int m = (int) coolTime % 3600000;
             int s = (int) coolTime % 60000;
             rouletteCoolTime = (h+ ":" + (m/60000) + ":" + (s/1000));
         } else{
             // Once six hours are up the text is fixed at "6:0:0".
-            coolTime = 21600000;
+            coolTime = AINT.ROULETTE_FULL_TIME;
             int h = (int) coolTime / 3600000;
             int m = (int) coolTime % 3600000;
             int s = (int) coolTime % 60000;

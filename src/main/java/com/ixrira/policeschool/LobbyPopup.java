@@ -256,10 +256,10 @@ public class LobbyPopup {
     {
         int coolTime = (int) ((System.currentTimeMillis() - GameMain.GAME_MAGIC_COOLTIME) / 1000L);
 
-        if(coolTime > 28800 * 1)
-            coolTime = 28800 * 1;
+        if(coolTime > AINT.MAGIC_MAX_COOLTIME)
+            coolTime = AINT.MAGIC_MAX_COOLTIME;
 
-        return (coolTime/3600)*2;
+        return (coolTime/3600)*AINT.MAGIC_GOLD;
     }
 
     /**
@@ -291,27 +291,27 @@ public class LobbyPopup {
             // GAME_MISSION_CHECK holds one decimal digit per row, and the ten-thousands digit goes
             // to the top row. For 10010, rows 9 and 12 get motion 25. Only a digit of exactly 1
             // counts; any other digit shows 24.
-            if ((int)(GameMain.GAME_MISSION_CHECK/10000) == 1)
+            if (GameMain.GAME_MISSION_CHECK/10000 == 1)
                 popupList.get(9).motion = 25;   //마크
             else
                 popupList.get(9).motion = 24;   //체크
 
-            if (((int)(GameMain.GAME_MISSION_CHECK%10000)/1000) == 1)
+            if (GameMain.GAME_MISSION_CHECK%10000/1000 == 1)
                 popupList.get(10).motion = 25;   //마크
             else
                 popupList.get(10).motion = 24;   //체크
 
-            if (((int)(GameMain.GAME_MISSION_CHECK%1000)/100) == 1)
+            if (GameMain.GAME_MISSION_CHECK%1000/100 == 1)
                 popupList.get(11).motion = 25;   //마크
             else
                 popupList.get(11).motion = 24;   //체크
 
-            if (((int)(GameMain.GAME_MISSION_CHECK%100)/10) == 1)
+            if (GameMain.GAME_MISSION_CHECK%100/10 == 1)
                 popupList.get(12).motion = 25;   //마크
             else
                 popupList.get(12).motion = 24;   //체크
 
-            if (((int)(GameMain.GAME_MISSION_CHECK%10)) == 1)
+            if (GameMain.GAME_MISSION_CHECK%10 == 1)
                 popupList.get(13).motion = 25;   //마크
             else
                 popupList.get(13).motion = 24;   //체크
@@ -329,27 +329,27 @@ public class LobbyPopup {
             // GAME_MISSION is read in the opposite order: the ten-thousands digit goes to the
             // bottom row (13) and the ones digit to the top (9). For 10010, rows 13 and 10 get
             // motion 25.
-            if ((int)(GameMain.GAME_MISSION/10000) == 1)
+            if (GameMain.GAME_MISSION/10000 == 1)
                 popupList.get(13).motion = 25;   //마크
             else
                 popupList.get(13).motion = 24;   //체크
 
-            if ((int)((GameMain.GAME_MISSION%10000)/1000) == 1)
+            if (GameMain.GAME_MISSION%10000/1000 == 1)
                 popupList.get(12).motion = 25;   //마크
             else
                 popupList.get(12).motion = 24;   //체크
 
-            if ((int)((GameMain.GAME_MISSION%1000)/100) == 1)
+            if (GameMain.GAME_MISSION%1000/100 == 1)
                 popupList.get(11).motion = 25;   //마크
             else
                 popupList.get(11).motion = 24;   //체크
 
-            if ((int)((GameMain.GAME_MISSION%100)/10) == 1)
+            if (GameMain.GAME_MISSION%100/10 == 1)
                 popupList.get(10).motion = 25;   //마크
             else
                 popupList.get(10).motion = 24;   //체크
 
-            if ((int)(GameMain.GAME_MISSION%10) == 1)
+            if (GameMain.GAME_MISSION%10 == 1)
                 popupList.get(9).motion = 25;   //마크
             else
                 popupList.get(9).motion = 24;   //체크

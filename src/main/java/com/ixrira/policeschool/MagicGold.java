@@ -46,11 +46,11 @@ public class MagicGold {
 		
 		// 28800 s is 8 hours, so the result tops out at 48 steps × 2 = 96. For example, 25 minutes
 		// is 1500 s, giving 2 steps and 4 gold.
-		if(coolTime > 28800)
-			coolTime = 28800;
+		if(coolTime > AINT.MAGIC_MAX_COOLTIME)
+			coolTime = AINT.MAGIC_MAX_COOLTIME;
 		
 		int count = coolTime / 600;
-		return count * 2;
+		return count * AINT.MAGIC_GOLD;
 	}
 	// seconds left until the next 10-minute step
 	public int getMagicCoolTime(long startTime)
@@ -59,7 +59,6 @@ public class MagicGold {
 		coolTime = (int) ((System.currentTimeMillis() - startTime) / 1000);
 		// For example, 1500 s elapsed gives 600 − 300 = 300. Exactly on a step this returns 600,
 		// and it is not capped at 8 hours.
-		int remain = 600 - (coolTime % 600);
-		return remain;
+		return 600 - (coolTime % 600);
 	}
 }

@@ -10,13 +10,13 @@ public class RouletteTarget {
 
    Context MainContext = null;
    
-   GamePreferences GamePreferences_2 = null;
+   GamePreferences gamePreferences = null;
     
     public RouletteTarget( Context context ) {
         
         MainContext = context;
         
-        GamePreferences_2 = GamePreferences.getInstance( MainContext );
+        gamePreferences = GamePreferences.getInstance( MainContext );
     }
     
     /**
@@ -26,85 +26,85 @@ public class RouletteTarget {
      */
     public void setRouletteTarget() {
 
-       int current_target = GamePreferences_2.getIntPreferences( "ROULETTE_TARGET");
+       int current_target = gamePreferences.getIntPreferences( "ROULETTE_TARGET");
 
        if( current_target == 0 ) {
 
            // The stored value is the base for the sum, not the GameMain copy, which is then
            // overwritten with the result.
-           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
            current_coin+=1;
-           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
            GameMain.GAME_TICKET = current_coin;
 
        } else if( current_target == 1 ) {
 
-           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
            current_coin+=2;
-           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
            GameMain.GAME_TICKET = current_coin;
 
        } else if( current_target == 2 ) {
 
-           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
            current_coin+=3;
-           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
            GameMain.GAME_TICKET = current_coin;
 
        } else if( current_target == 3 ) {
 
-           int current_coin = GamePreferences_2.getIntPreferences( "GAME_TICKET");
+           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
            current_coin+=5;
-           GamePreferences_2.setIntPreferences( "GAME_TICKET" , current_coin );
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
            GameMain.GAME_TICKET = current_coin;
 
        } else if( current_target == 4 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 1000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 5 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 2000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 6 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 3000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 7 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 4000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 8 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 10000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 9 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 20000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 10 ) {
 
-           int current_gold = GamePreferences_2.getIntPreferences("GAME_GOLD");
+           int current_gold = gamePreferences.getIntPreferences("GAME_GOLD");
            current_gold += 80000;
-           GamePreferences_2.setIntPreferences("GAME_GOLD", current_gold);
+           gamePreferences.setIntPreferences("GAME_GOLD", current_gold);
            GameMain.GAME_GOLD = current_gold;
        } else if( current_target == 11 ) {
 
-           int current_roulette_count = GamePreferences_2.getIntPreferences( "ROULETTE_COUNT");
+           int current_roulette_count = gamePreferences.getIntPreferences( "ROULETTE_COUNT");
            current_roulette_count+=2;
-           GamePreferences_2.setIntPreferences( "ROULETTE_COUNT" , current_roulette_count );
+           gamePreferences.setIntPreferences( "ROULETTE_COUNT" , current_roulette_count );
            GameMain.GAME_ROULETTE_COUNT = current_roulette_count;
        }
     }    

@@ -66,13 +66,13 @@ public class NetworkTest {
 			public void setMagicCoolTimeFailure() { said[0] = "failure"; }
 		};
 		SetMyInfo setMyInfo = new SetMyInfo(activity, new android.os.Handler());
-		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=7&MAGIC_COOLTIME=5", AINT.SET_MAGIC_GOOLTIME, listener);
+		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=7&MAGIC_COOLTIME=5", AINT.SET_MAGIC_COOLTIME, listener);
 		Wait.until(() -> said[0] != null);
 		assertEquals("success", said[0]);
 		assertEquals(7, GameMain.GAME_GOLD);
 		server.stop();
 		said[0] = null;
-		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=8&MAGIC_COOLTIME=5", AINT.SET_MAGIC_GOOLTIME, listener);
+		setMyInfo.setMyInfo(APHP.setMagicCoolTime, "USERID=u1&GOLD=8&MAGIC_COOLTIME=5", AINT.SET_MAGIC_COOLTIME, listener);
 		Wait.until(() -> said[0] != null);
 		assertEquals("failure", said[0]);
 	}
@@ -166,9 +166,9 @@ public class NetworkTest {
 	public void exitDialogShowsThePromosAndClosesOnExit() {
 		final boolean[] closed = {false};
 		final ExitDialog exit = new ExitDialog(activity);
-		exit.ShowTestFullDialog(new ExitListener() {
+		exit.ShowFullDialog(new ExitListener() {
 			public void onClose() { closed[0] = true; }
-			public void onCancle() {}
+			public void onCancel() {}
 		});
 		final LinearLayout layout = (LinearLayout) exit.exitDialog.findViewById(R.id.layout_exit);
 		Wait.until(() -> layout.getChildCount() == 4);
