@@ -27,55 +27,55 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * The listeners h and i are static, so every instance shares them and the last setter wins. Other
- * per-instance state is not shared.
+ * The two event listeners are static, so every instance shares them and the last setter wins.
+ * Other per-instance state is not shared.
  */
 public class e_2
 {
 	public static boolean a_3 = false;
-	protected static IAdPOPcornEventListener h = null;
-	protected static IAdPOPcornExtensionEventListener i = null;
+	protected static IAdPOPcornEventListener eventListener = null;
+	protected static IAdPOPcornExtensionEventListener extensionEventListener = null;
 	protected String b = "";
 	protected String e = "";
-	protected j o;
+	protected j requestThread;
 	protected String g = null;
-	protected IgawRewardItemEventListener j_2 = null;
-	protected Context c_3;
-	protected a_2 f_2;
-	protected b k_2 = new b();
-	protected a l = new a();
-	protected c m = new c();
-	protected e_2 d;
-	protected boolean n = false;
+	protected IgawRewardItemEventListener rewardItemEventListener = null;
+	protected Context context;
+	protected a_2 parameters;
+	protected b rewardInfoUrlBuilder = new b();
+	protected a rewardConfirmUrlBuilder = new a();
+	protected c rewardInfo = new c();
+	protected e_2 core;
+	protected boolean rewardCheckEnabled = false;
 	/**
-	 * Bound to the main looper, so messages posted to p are handled on the main thread whichever
+	 * Bound to the main looper, so messages posted to it are handled on the main thread whichever
 	 * thread posts them.
 	 */
-	Handler p = new f(this, Looper.getMainLooper());
+	Handler handler = new f(this, Looper.getMainLooper());
 
 	// Accessors used by the helper classes of this package.
 	static InputStream access$800(e_2 core, URLConnection connection)
 	{
-		return core.a(connection);
+		return core.openFollowingRedirects(connection);
 	}
 
 	static void access$1100(e_2 core, String adid)
 	{
-		core.f(adid);
+		core.sendRewardInfoRequest(adid);
 	}
 
 	static void access$1200(e_2 core, String rewardKey, String adid)
 	{
-		core.c(rewardKey, adid);
+		core.sendCompleteClientRewardRequest(rewardKey, adid);
 	}
 
 	static void access$1300(e_2 core, String unityValue, String rewardKey, String adid)
 	{
-		core.a(unityValue, rewardKey, adid);
+		core.sendCompleteClientRewardRequestForUnity(unityValue, rewardKey, adid);
 	}
 
 	// Follows at most five http(s) redirects by hand; any failure returns the last stream opened.
-	private InputStream a(URLConnection connection)
+	private InputStream openFollowingRedirects(URLConnection connection)
 	{
 		InputStream inputStream = null;
 		int redirected;
@@ -85,19 +85,19 @@ public class e_2
 			redirected = 0;
 			try
 			{
-				if ((connection instanceof HttpURLConnection))
+				if (connection instanceof HttpURLConnection)
 				{
 					((HttpURLConnection)connection).setInstanceFollowRedirects(false);
 				}
 				inputStream = connection.getInputStream();
-				if ((connection instanceof HttpURLConnection))
+				if (connection instanceof HttpURLConnection)
 				{
 					HttpURLConnection httpConnection = (HttpURLConnection)connection;
 					int responseCode = httpConnection.getResponseCode();
-					k.a(this.c_3, "IGAW_QA", "URL status: " + responseCode, 3);
+					k.a(this.context, "IGAW_QA", "URL status: " + responseCode, 3);
 					// Redirect codes are 300, 301, 302, 303, 305 and 307. 304 and 306 are treated
 					// as final responses.
-					if ((responseCode >= 300) && (responseCode <= 307) && (responseCode != 306) && (responseCode != 304))
+					if (responseCode >= 300 && responseCode <= 307 && responseCode != 306 && responseCode != 304)
 					{
 						URL baseUrl = httpConnection.getURL();
 						String location = httpConnection.getHeaderField("Location");
@@ -109,9 +109,9 @@ public class e_2
 						httpConnection.disconnect();
 						// A missing Location, a non-http(s) target, or a sixth redirect
 						// (redirectCount already 5) returns null.
-						if ((redirectUrl == null) || ((!redirectUrl.getProtocol().equals("http")) && (!redirectUrl.getProtocol().equals("https"))) || (redirectCount >= 5))
+						if (redirectUrl == null || (!redirectUrl.getProtocol().equals("http") && !redirectUrl.getProtocol().equals("https")) || redirectCount >= 5)
 						{
-							k.a(this.c_3, "IGAW_QA", "illegal URL redirect", 3);
+							k.a(this.context, "IGAW_QA", "illegal URL redirect", 3);
 							return null;
 						}
 						connection = redirectUrl.openConnection();
@@ -135,54 +135,48 @@ public class e_2
 	}
 
 	/**
-	 * Same as c(rewardKey, adid), except the unity value takes the place of m.d() in the URL.
+	 * Same as sendCompleteClientRewardRequest, except the unity value takes the place of
+	 * rewardInfo.d() in the URL.
 	 */
-	private void a(String unityValue, String rewardKey, String adid)
+	private void sendCompleteClientRewardRequestForUnity(String unityValue, String rewardKey, String adid)
 	{
 		try
 		{
-			String firstValue = this.m.e();
-			String secondValue = this.m.c();
-			String requestUrl = this.l.a(firstValue, secondValue, unityValue, rewardKey, adid);
-			// o holds only the latest request thread; earlier ones keep running. As a daemon
-			// thread it does not keep the JVM alive.
-			this.o = new j(this, requestUrl, 3, rewardKey);
-			this.o.setDaemon(true);
-			this.o.start();
-			return;
+			String requestUrl = this.rewardConfirmUrlBuilder.a(this.rewardInfo.e(), this.rewardInfo.c(), unityValue, rewardKey, adid);
+			// requestThread holds only the latest request thread; earlier ones keep running. As a
+			// daemon thread it does not keep the JVM alive.
+			this.requestThread = new j(this, requestUrl, 3, rewardKey);
+			this.requestThread.setDaemon(true);
+			this.requestThread.start();
 		}
 		catch (Exception exception)
 		{
-			k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "sendCompleteClientRewardRequestForUnity Exception - \n " + exception.getMessage(), 0);
+			k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "sendCompleteClientRewardRequestForUnity Exception - \n " + exception.getMessage(), 0);
 			exception.printStackTrace();
 		}
 	}
 
 	public static void c()
 	{
-		if (h != null)
+		if (eventListener != null)
 		{
 			Log.d("IGAW_QA", "called onClosedOfferWallPage");
-			h.OnClosedOfferWallPage();
+			eventListener.OnClosedOfferWallPage();
 		}
 	}
 
-	private void c(String rewardKey, String adid)
+	private void sendCompleteClientRewardRequest(String rewardKey, String adid)
 	{
 		try
 		{
-			String firstValue = this.m.e();
-			String secondValue = this.m.c();
-			String thirdValue = this.m.d();
-			String requestUrl = this.l.a(firstValue, secondValue, thirdValue, rewardKey, adid);
-			this.o = new j(this, requestUrl, 3, rewardKey);
-			this.o.setDaemon(true);
-			this.o.start();
-			return;
+			String requestUrl = this.rewardConfirmUrlBuilder.a(this.rewardInfo.e(), this.rewardInfo.c(), this.rewardInfo.d(), rewardKey, adid);
+			this.requestThread = new j(this, requestUrl, 3, rewardKey);
+			this.requestThread.setDaemon(true);
+			this.requestThread.start();
 		}
 		catch (Exception exception)
 		{
-			k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "sendCompleteClientRewardRequest Exception - \n " + exception.getMessage(), 0);
+			k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "sendCompleteClientRewardRequest Exception - \n " + exception.getMessage(), 0);
 			exception.printStackTrace();
 		}
 	}
@@ -191,17 +185,17 @@ public class e_2
 	 * A null URL starts nothing and reports nothing to the listener. The URL is logged before the
 	 * null check.
 	 */
-	private void f(String adid)
+	private void sendRewardInfoRequest(String adid)
 	{
 		try
 		{
-			String requestUrl = this.k_2.b(adid);
-			k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "CONNECT TO ADPOPCORN REWARD SERVER by URL : " + requestUrl, 3);
+			String requestUrl = this.rewardInfoUrlBuilder.b(adid);
+			k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "CONNECT TO ADPOPCORN REWARD SERVER by URL : " + requestUrl, 3);
 			if (requestUrl != null)
 			{
-				this.o = new j(this, requestUrl, 2);
-				this.o.setDaemon(true);
-				this.o.start();
+				this.requestThread = new j(this, requestUrl, 2);
+				this.requestThread.setDaemon(true);
+				this.requestThread.start();
 				return;
 			}
 		}
@@ -212,36 +206,36 @@ public class e_2
 	}
 
 	/**
-	 * m is updated from the parser even when the item list is null. A JSONException propagates to
-	 * the caller.
+	 * rewardInfo is updated from the parser even when the item list is null. A JSONException
+	 * propagates to the caller.
 	 */
 	protected List a(String json) throws JSONException
 	{
-		d parser = new d(this.c_3, json, this.d);
+		d parser = new d(this.context, json, this.core);
 		List rewardItems = parser.a();
-		this.m.a(parser.b());
-		this.m.a(parser.d());
-		this.m.a(parser.c());
-		this.m.c(parser.e());
-		this.m.b(parser.f());
-		this.m.d(parser.g());
+		this.rewardInfo.a(parser.b());
+		this.rewardInfo.a(parser.d());
+		this.rewardInfo.a(parser.c());
+		this.rewardInfo.c(parser.e());
+		this.rewardInfo.b(parser.f());
+		this.rewardInfo.d(parser.g());
 		return rewardItems;
 	}
 
 	/**
-	 * parameters must be an a_2, or the cast throws. f_2.b is set first because k_2 and l are
-	 * configured from f_2's values.
+	 * parameters must be an a_2, or the cast throws. Its media key is set first because the two URL
+	 * builders are configured from its values.
 	 */
 	public e_2(Context context, com.igaworks.adpopcorn.interfaces.b parameters)
 	{
-		this.c_3 = context;
-		this.f_2 = ((a_2)parameters);
-		this.f_2.b(com.igaworks.adpopcorn.cores.common.a.b(context));
-		this.k_2.a(this.f_2.b(), this.f_2.c(), this.f_2.d(), this.c_3);
-		this.l.a(this.f_2.b(), this.f_2.d(), this.c_3);
+		this.context = context;
+		this.parameters = (a_2)parameters;
+		this.parameters.b(com.igaworks.adpopcorn.cores.common.a.b(context));
+		this.rewardInfoUrlBuilder.a(this.parameters.b(), this.parameters.c(), this.parameters.d(), this.context);
+		this.rewardConfirmUrlBuilder.a(this.parameters.b(), this.parameters.d(), this.context);
 		Log.d("IGAW_QA", "adpopcorn sdk version : " + APUpdateLog.SDK_VERSION);
-		Log.d("IGAW_QA", "adpopcorn sdk media key : " + this.f_2.b());
-		this.d = this;
+		Log.d("IGAW_QA", "adpopcorn sdk media key : " + this.parameters.b());
+		this.core = this;
 	}
 
 	public void a(Context context)
@@ -258,23 +252,23 @@ public class e_2
 
 	public void a(IAdPOPcornEventListener listener)
 	{
-		h = listener;
+		eventListener = listener;
 	}
 
 	public void a(IAdPOPcornExtensionEventListener listener)
 	{
-		i = listener;
+		extensionEventListener = listener;
 	}
 
 	public void a(IgawRewardItemEventListener listener)
 	{
-		this.j_2 = listener;
+		this.rewardItemEventListener = listener;
 	}
 
 	protected void a(Exception exception, int code)
 	{
 		StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-		k.a(this.c_3, "IGAW_ADPOPCORN", stackTrace, exception.toString(), 0);
+		k.a(this.context, "IGAW_ADPOPCORN", stackTrace, exception.toString(), 0);
 	}
 
 	/**
@@ -289,12 +283,11 @@ public class e_2
 			if (rewardItems == null) {
 				k.a(context, "IGAW_ADPOPCORN_CLIENT_REWARD", "rewardItem null", 0);
 			}
-			if ((rewardItems != null) && (rewardItems.size() > 0))
+			if (rewardItems != null && rewardItems.size() > 0)
 			{
 				IgawRewardItem[] items = (IgawRewardItem[])rewardItems.toArray(new IgawRewardItem[0]);
-				onGetRewardInfo(this.m.a(), this.m.b(), items);
+				onGetRewardInfo(this.rewardInfo.a(), this.rewardInfo.b(), items);
 			}
-			return;
 		}
 		catch (Exception exception)
 		{
@@ -305,21 +298,20 @@ public class e_2
 
 	public void a(String unityValue, String rewardKey)
 	{
-		k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "Did Give Reward Item For Unity", 3);
+		k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "Did Give Reward Item For Unity", 3);
 		try
 		{
-			// When f_2.h() is false, the request waits for the asynchronous ADID lookup instead of
-			// using f_2.f().
-			if (this.f_2.h()) {
-				a(unityValue, rewardKey, this.f_2.f());
+			// When parameters.h() is false, the request waits for the asynchronous ADID lookup instead
+			// of using parameters.f().
+			if (this.parameters.h()) {
+				sendCompleteClientRewardRequestForUnity(unityValue, rewardKey, this.parameters.f());
 			} else {
-				DeviceIDManger.getInstance(this.c_3).getAndroidADID(this.c_3, new h(this, unityValue, rewardKey));
+				DeviceIDManger.getInstance(this.context).getAndroidADID(this.context, new h(this, unityValue, rewardKey));
 			}
-			return;
 		}
 		catch (Exception exception)
 		{
-			k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "didGiveRewardItemForUnity Exception - \n " + exception.getMessage(), 0);
+			k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "didGiveRewardItemForUnity Exception - \n " + exception.getMessage(), 0);
 			exception.printStackTrace();
 		}
 	}
@@ -349,7 +341,7 @@ public class e_2
 
 	public void a(boolean enabled)
 	{
-		this.n = enabled;
+		this.rewardCheckEnabled = enabled;
 	}
 
 	/**
@@ -358,23 +350,23 @@ public class e_2
 	 */
 	public boolean a()
 	{
-		if ((this.j_2 == null) && (CommonFrameworkImpl.getClientRewardListener() != null)) {
+		if (this.rewardItemEventListener == null && CommonFrameworkImpl.getClientRewardListener() != null) {
 			a(CommonFrameworkImpl.getClientRewardListener());
 		}
-		return this.j_2 != null;
+		return this.rewardItemEventListener != null;
 	}
 
 	public void b()
 	{
 		try
 		{
-			// Does nothing unless n was enabled and a reward listener is available.
-			if ((this.n) && (a()))
+			// Does nothing unless the check was enabled and a reward listener is available.
+			if (this.rewardCheckEnabled && a())
 			{
-				if (this.f_2.h()) {
-					f(this.f_2.f());
+				if (this.parameters.h()) {
+					sendRewardInfoRequest(this.parameters.f());
 				} else {
-					DeviceIDManger.getInstance(this.c_3).getAndroidADID(this.c_3, new i(this));
+					DeviceIDManger.getInstance(this.context).getAndroidADID(this.context, new i(this));
 				}
 			}
 		}
@@ -394,38 +386,37 @@ public class e_2
 
 	public void b(String rewardKey)
 	{
-		k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "Did Give Reward Item", 3);
+		k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "Did Give Reward Item", 3);
 		try
 		{
-			if (this.f_2.h()) {
-				c(rewardKey, this.f_2.f());
+			if (this.parameters.h()) {
+				sendCompleteClientRewardRequest(rewardKey, this.parameters.f());
 			} else {
-				DeviceIDManger.getInstance(this.c_3).getAndroidADID(this.c_3, new g(this, rewardKey));
+				DeviceIDManger.getInstance(this.context).getAndroidADID(this.context, new g(this, rewardKey));
 			}
-			return;
 		}
 		catch (Exception exception)
 		{
-			k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", "didGiveRewardItem Exception - \n " + exception.getMessage(), 0);
+			k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", "didGiveRewardItem Exception - \n " + exception.getMessage(), 0);
 			exception.printStackTrace();
 		}
 	}
 
 	/**
-	 * Only the app key and hash key rebuild k_2 and l. Other keys are stored only.
+	 * Only the app key and hash key rebuild the two URL builders. Other keys are stored only.
 	 */
 	public void b(String key, String value)
 	{
-		this.f_2.a(key, value);
+		this.parameters.a(key, value);
 		if (key.equals("igaworks_app_key"))
 		{
-			this.k_2.a(this.f_2.b(), this.f_2.c(), this.f_2.d(), this.c_3);
-			this.l.a(this.f_2.b(), this.f_2.d(), this.c_3);
+			this.rewardInfoUrlBuilder.a(this.parameters.b(), this.parameters.c(), this.parameters.d(), this.context);
+			this.rewardConfirmUrlBuilder.a(this.parameters.b(), this.parameters.d(), this.context);
 		}
 		else if (key.equals("igaworks_hash_key"))
 		{
-			this.k_2.a(this.f_2.b(), this.f_2.c(), this.f_2.d(), this.c_3);
-			this.l.a(this.f_2.b(), this.f_2.d(), this.c_3);
+			this.rewardInfoUrlBuilder.a(this.parameters.b(), this.parameters.c(), this.parameters.d(), this.context);
+			this.rewardConfirmUrlBuilder.a(this.parameters.b(), this.parameters.d(), this.context);
 		}
 	}
 
@@ -435,30 +426,31 @@ public class e_2
 		// The full response body is logged before parsing.
 		String message = "HTTP JSON Response = " + json;
 		StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-		k.a(this.c_3, "IGAW_ADPOPCORN_CLIENT_REWARD", stackTrace, message, 2);
-		com.igaworks.adpopcorn.cores.c.c result = new com.igaworks.adpopcorn.cores.c.c(this.c_3, json);
+		k.a(this.context, "IGAW_ADPOPCORN_CLIENT_REWARD", stackTrace, message, 2);
+		com.igaworks.adpopcorn.cores.c.c result = new com.igaworks.adpopcorn.cores.c.c(this.context, json);
 		result.a();
 		return result;
 	}
 
 	public a_2 d()
 	{
-		return this.f_2;
+		return this.parameters;
 	}
 
 	/**
-	 * Rebuilds k_2 only. Unlike b(key, value), l is left unchanged.
+	 * Rebuilds the reward-info URL builder only. Unlike b(key, value), the confirm URL builder is
+	 * left unchanged.
 	 */
 	public void d(String usn)
 	{
 		Log.d("IGAW_QA", "adpopcorn sdk setUsn :" + usn);
-		this.f_2.d(usn);
-		this.k_2.a(this.f_2.b(), this.f_2.c(), this.f_2.d(), this.c_3);
+		this.parameters.d(usn);
+		this.rewardInfoUrlBuilder.a(this.parameters.b(), this.parameters.c(), this.parameters.d(), this.context);
 	}
 
 	public void e(String market)
 	{
-		this.f_2.a(market);
+		this.parameters.a(market);
 	}
 
 	/**
@@ -466,15 +458,15 @@ public class e_2
 	 */
 	public void onDidGiveRewardItemResult(boolean success, String message, int resultCode, String rewardKey)
 	{
-		if (this.j_2 != null) {
-			this.j_2.onDidGiveRewardItemResult(success, message, resultCode, rewardKey);
+		if (this.rewardItemEventListener != null) {
+			this.rewardItemEventListener.onDidGiveRewardItemResult(success, message, resultCode, rewardKey);
 		}
 	}
 
 	public void onGetRewardInfo(boolean success, String message, IgawRewardItem[] items)
 	{
-		if (this.j_2 != null) {
-			this.j_2.onGetRewardInfo(success, message, items);
+		if (this.rewardItemEventListener != null) {
+			this.rewardItemEventListener.onGetRewardInfo(success, message, items);
 		}
 	}
 }

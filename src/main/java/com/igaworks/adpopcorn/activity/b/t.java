@@ -8,16 +8,16 @@ import android.view.View;
 class t
   implements View.OnClickListener
 {
-  final k a;
+  final k owner;
 
   t(k owner)
   {
-    this.a = owner;
+    this.owner = owner;
   }
 
   @Override
   public void onClick(View view)
   {
-    k.access$1100(this.a, 0);
+    k.access$1100(this.owner, 0);
   }
 }

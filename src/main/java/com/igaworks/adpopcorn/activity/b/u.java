@@ -8,16 +8,16 @@ import android.view.View;
 class u
   implements View.OnClickListener
 {
-  final k a;
+  final k owner;
 
   u(k owner)
   {
-    this.a = owner;
+    this.owner = owner;
   }
 
   @Override
   public void onClick(View view)
   {
-    k.access$1100(this.a, 1);
+    k.access$1100(this.owner, 1);
   }
 }
