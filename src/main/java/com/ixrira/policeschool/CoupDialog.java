@@ -210,8 +210,8 @@ public class CoupDialog {
 		DisplayMetrics metrics = MainContext.getResources().getDisplayMetrics();
 		int displayWidth = metrics.widthPixels;
 		int displayHeight = metrics.heightPixels;
-		int imgWidth = (int) ((float)displayWidth/450.0f*396.0f);
-		int imgHeight = (int) ((float)displayHeight/800.0f*130.0f);
+		int imgWidth = (int) (displayWidth/450.0f*396.0f);
+		int imgHeight = (int) (displayHeight/800.0f*130.0f);
 		final ImageView iv = new ImageView(MainContext);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 		params.setMargins(0, 5, 0, 5);

@@ -30,7 +30,7 @@ public class EndingProgress
 		// popupList needs at least 3 entries. Any other SELECT_NUMBER returns -1.
 		if(DownPush)
 		{
-			if(SELECT_NUMBER == 81)
+			if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_MAIN)
 			{
 				
 				// Clearing first leaves at most one button highlighted per press.
@@ -91,7 +91,7 @@ public class EndingProgress
 						endingList.get(9).scaley = 0.95f;
 					}
 			}
-			else if(SELECT_NUMBER == 82)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_BUY)
 			{
 				popupList.get(1).frame=0;
 				popupList.get(2).frame=0;
@@ -104,7 +104,7 @@ public class EndingProgress
 					popupList.get(2).frame=1;
 				}
 			}
-			else if(SELECT_NUMBER == 83)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_SHORTAGE)
 			{
 				popupList.get(1).frame=0;
 				popupList.get(2).frame=0;
@@ -117,7 +117,7 @@ public class EndingProgress
 					popupList.get(2).frame=1;
 				}
 			}
-			else if(SELECT_NUMBER == 86)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_VIZU)
 			{
 				popupList.get(1).frame=0;
 				popupList.get(2).frame=0;
@@ -133,22 +133,22 @@ public class EndingProgress
 		}
 		else
 		{
-			if(SELECT_NUMBER == 81)
+			if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_MAIN)
 			{
 				// The code returned follows the release position, not the press position, so
 				// sliding onto another button activates that one.
 				initBtn(endingList);
 				if(endingList.get(2).CheckPos(pX, pY))
 				{
-					return 1;
+					return ADO.ENDINGLIST_CLOSE;
 				}
 				else if(endingList.get(4).CheckPos(pX, pY))
 				{
-					return 2;
+					return ADO.ENDINGLIST_GOLD;
 				}
 				else if(endingList.get(3).CheckPos(pX, pY))
 				{
-					return 3;
+					return ADO.ENDINGLIST_TICKET;
 				}
 				else if(endingList.get(6).CheckPos(pX, pY))
 				{
@@ -169,7 +169,7 @@ public class EndingProgress
 					return (endingList.get(9).frame==0)?13:12;
 				}
 			}
-			else if(SELECT_NUMBER == 82)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_BUY)
 			{
 				// The highlight is cleared before the test, so a release outside both buttons
 				// still resets it and returns -1.
@@ -177,37 +177,37 @@ public class EndingProgress
 				popupList.get(2).frame=0;
 				if(popupList.get(1).CheckPos(pX, pY))
 				{
-					return 16;
+					return ADO.ENDINGLIST_BUY_YES;
 				}
 				else if(popupList.get(2).CheckPos(pX, pY))
 				{
-					return 17;
+					return ADO.ENDINGLIST_BUY_NO;
 				}
 			}
-			else if(SELECT_NUMBER == 83)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_SHORTAGE)
 			{
 				popupList.get(1).frame=0;
 				popupList.get(2).frame=0;
 				if(popupList.get(1).CheckPos(pX, pY))
 				{
-					return 18;
+					return ADO.ENDINGLIST_SHORTAGE_YES;
 				}
 				else if(popupList.get(2).CheckPos(pX, pY))
 				{
-					return 19;
+					return ADO.ENDINGLIST_SHORTAGE_NO;
 				}
 			}
-			else if(SELECT_NUMBER == 86)
+			else if(SELECT_NUMBER == ASCENE.SELECT_ENDINGLIST_VIZU)
 			{
 				popupList.get(1).frame=0;
 				popupList.get(2).frame=0;
 				if(popupList.get(1).CheckPos(pX, pY))
 				{
-					return 20;
+					return ADO.ENDINGLIST_VIZU_YES;
 				}
 				else if(popupList.get(2).CheckPos(pX, pY))
 				{
-					return 21;
+					return ADO.ENDINGLIST_VIZU_NO;
 				}
 			}
 		}

@@ -21,7 +21,7 @@ public class FeelProcess {
 	public int PushButton(boolean push, int SELECT_NUMBER, int x, int y, 
 			ArrayList<GameObject> feelList, ArrayList<GameObject> popupList){
 		if(push){
-			if(SELECT_NUMBER == 61){
+			if(SELECT_NUMBER == ASCENE.SELECT_FEEL_MAIN){
 				initBtn(feelList);
 				if(feelList.get(2).CheckPos(x, y)){
 					feelList.get(2).frame = 1;
@@ -38,11 +38,11 @@ public class FeelProcess {
 				} else if(feelList.get(8).CheckPos(x, y)){
 					feelList.get(8).frame = 1;
 				}
-			} else if(SELECT_NUMBER == 62){
+			} else if(SELECT_NUMBER == ASCENE.SELECT_FEEL_PROFILE){
 				popupList.get(1).frame = 0;
 				if(popupList.get(1).CheckPos(x, y))
 					popupList.get(1).frame = 1;
-			} else if(SELECT_NUMBER == 63){
+			} else if(SELECT_NUMBER == ASCENE.SELECT_FEEL_TARGET){
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				popupList.get(3).frame = 0;
@@ -58,40 +58,40 @@ public class FeelProcess {
 				}
 			}
 		} else {
-			if(SELECT_NUMBER == 61){
+			if(SELECT_NUMBER == ASCENE.SELECT_FEEL_MAIN){
 				initBtn(feelList);
 				if(feelList.get(2).CheckPos(x, y)){
-					return 1;
+					return ADO.FEEL_CLOSE;
 				} else if(feelList.get(4).CheckPos(x, y)){
-					return 2;
+					return ADO.FEEL_MONEY;
 				} else if(feelList.get(3).CheckPos(x, y)){
-					return 3;
+					return ADO.FEEL_TICKET;
 				} else if(feelList.get(5).CheckPos(x, y)){
-					return 4;
+					return ADO.FEEL_PERSON1;
 				} else if(feelList.get(6).CheckPos(x, y)){
-					return 5;
+					return ADO.FEEL_PERSON2;
 				} else if(feelList.get(7).CheckPos(x, y)){
-					return 6;
+					return ADO.FEEL_PERSON3;
 				} else if(feelList.get(8).CheckPos(x, y)){
-					return 7;
+					return ADO.FEEL_PERSON4;
 				} 
-			} else if(SELECT_NUMBER == 62){
+			} else if(SELECT_NUMBER == ASCENE.SELECT_FEEL_PROFILE){
 				popupList.get(1).frame = 0;
 				if(popupList.get(1).CheckPos(x, y))
-					return 9;
-			} else if(SELECT_NUMBER == 63){
+					return ADO.FEEL_PERSON_CLOSE;
+			} else if(SELECT_NUMBER == ASCENE.SELECT_FEEL_TARGET){
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				popupList.get(3).frame = 0;
 				popupList.get(4).frame = 0;
 				if(popupList.get(1).CheckPos(x, y)){
-					return 10;
+					return ADO.FEEL_TARGET1;
 				} else if(popupList.get(2).CheckPos(x, y)){
-					return 11;
+					return ADO.FEEL_TARGET2;
 				} else if(popupList.get(3).CheckPos(x, y)){
-					return 12;
+					return ADO.FEEL_TARGET3;
 				} else if(popupList.get(4).CheckPos(x, y)){
-					return 13;
+					return ADO.FEEL_TARGET4;
 				}
 			}
 		}

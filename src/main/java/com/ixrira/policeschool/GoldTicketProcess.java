@@ -35,7 +35,7 @@ public class GoldTicketProcess {
 		if(touchFlag)
 		{
 			// Clears every highlight before testing, so at most one button stays on frame 1.
-			if(resultNumber == 22 || resultNumber == 46 || resultNumber == 64 || resultNumber == 125 || resultNumber == 84)
+			if(resultNumber == ASCENE.SELECT_LOBBY_GOLD || resultNumber == ASCENE.SELECT_STORE_GOLD || resultNumber == ASCENE.SELECT_FEEL_GOLD || resultNumber == ASCENE.SELECT_NOVEL_GOLD || resultNumber == ASCENE.SELECT_ENDINGLIST_GOLD)
 			{
 				initGoldButton(popupList);
 				// This is an else-if chain, so where hit areas overlap the lower index wins.
@@ -77,11 +77,11 @@ public class GoldTicketProcess {
 				}
 			}
 
-			else if(resultNumber == 23 || resultNumber == 47 || resultNumber == 65 || resultNumber == 126 || resultNumber == 85)
+			else if(resultNumber == ASCENE.SELECT_LOBBY_TICKET || resultNumber == ASCENE.SELECT_STORE_TICKET || resultNumber == ASCENE.SELECT_FEEL_TICKET || resultNumber == ASCENE.SELECT_NOVEL_TICKET || resultNumber == ASCENE.SELECT_ENDINGLIST_TICKET)
 			{
 				// Events 200 and 202 test popup2List instead of popupList. Event 200 needs at
 				// least three entries there, and event 202 needs two.
-				if(EventNumber == 200)
+				if(EventNumber == ASCENE.WINDOW_BUY_TICKET)
 				{
 					popup2List.get(1).frame = 0;
 					popup2List.get(2).frame = 0;
@@ -94,7 +94,7 @@ public class GoldTicketProcess {
 						popup2List.get(2).frame = 1;
 					}
 				}
-				else if(EventNumber == 202)
+				else if(EventNumber == ASCENE.WINDOW_SHORTAGE_TICKET)
 				{
 					popup2List.get(1).frame = 0;
 					if(popup2List.get(1).CheckPos(posX, posY))
@@ -153,50 +153,50 @@ public class GoldTicketProcess {
 		else
 		{
 			// Release clears the highlights before returning, so no button is left on frame 1.
-			if(resultNumber == 22 || resultNumber == 46 || resultNumber == 64 || resultNumber == 125 || resultNumber == 84)
+			if(resultNumber == ASCENE.SELECT_LOBBY_GOLD || resultNumber == ASCENE.SELECT_STORE_GOLD || resultNumber == ASCENE.SELECT_FEEL_GOLD || resultNumber == ASCENE.SELECT_NOVEL_GOLD || resultNumber == ASCENE.SELECT_ENDINGLIST_GOLD)
 			{
 				initGoldButton(popupList);
 				if(popupList.get(1).CheckPos(posX, posY))
 				{
 					// For the gold popup, the returned code equals the list index, 1 to 9.
-					return 1;
+					return ADO.LOBBY_GOLD_CLOSE;
 				}
 				else if(popupList.get(2).CheckPos(posX, posY))
 				{
-					return 2;
+					return ADO.LOBBY_GOLD_CHARGE1;
 				}
 				else if(popupList.get(3).CheckPos(posX, posY))
 				{
-					return 3;
+					return ADO.LOBBY_GOLD_CHARGE2;
 				}
 				else if(popupList.get(4).CheckPos(posX, posY))
 				{
-					return 4;
+					return ADO.LOBBY_GOLD_CHARGE3;
 				}
 				else if(popupList.get(5).CheckPos(posX, posY))
 				{
-					return 5;
+					return ADO.LOBBY_GOLD_CHARGE4;
 				}
 				else if(popupList.get(6).CheckPos(posX, posY))
 				{
-					return 6;
+					return ADO.LOBBY_GOLD_BUY1;
 				}
 				else if(popupList.get(7).CheckPos(posX, posY))
 				{
-					return 7;
+					return ADO.LOBBY_GOLD_BUY2;
 				}
 				else if(popupList.get(8).CheckPos(posX, posY))
 				{
-					return 8;
+					return ADO.LOBBY_GOLD_BUY3;
 				}
 				else if(popupList.get(9).CheckPos(posX, posY))
 				{
-					return 9;
+					return ADO.LOBBY_GOLD_BUY4;
 				}
 			}
-			else if(resultNumber == 23 || resultNumber == 47 || resultNumber == 65 || resultNumber == 126 || resultNumber == 85)
+			else if(resultNumber == ASCENE.SELECT_LOBBY_TICKET || resultNumber == ASCENE.SELECT_STORE_TICKET || resultNumber == ASCENE.SELECT_FEEL_TICKET || resultNumber == ASCENE.SELECT_NOVEL_TICKET || resultNumber == ASCENE.SELECT_ENDINGLIST_TICKET)
 			{
-				if(EventNumber == 200)
+				if(EventNumber == ASCENE.WINDOW_BUY_TICKET)
 				{
 					// Both buttons are reset before testing. A release outside them falls through
 					// to -1.
@@ -204,19 +204,19 @@ public class GoldTicketProcess {
 					popup2List.get(2).frame = 0;
 					if(popup2List.get(1).CheckPos(posX, posY))
 					{
-						return 100;
+						return ADO.BUY_TICKET_YES;
 					}
 					else if(popup2List.get(2).CheckPos(posX, posY))
 					{
-						return 101;
+						return ADO.BUY_TICKET_NO;
 					}
 				}
-				else if(EventNumber == 202)
+				else if(EventNumber == ASCENE.WINDOW_SHORTAGE_TICKET)
 				{
 					popup2List.get(1).frame = 0;
 					if(popup2List.get(1).CheckPos(posX, posY))
 					{
-						return 102;
+						return ADO.SHORTAGE_TICKET;
 					}
 				}
 				else
@@ -226,43 +226,43 @@ public class GoldTicketProcess {
 					{
 						// Ticket codes map index 1 to 10, indices 2 to 5 to 15 to 18, index 10 to
 						// 19, and indices 6 to 9 to 11 to 14.
-						return 10;
+						return ADO.LOBBY_TICKET_CLOSE;
 					}
 					else if(popupList.get(2).CheckPos(posX, posY))
 					{
-						return 15;
+						return ADO.LOBBY_TICKET_CHARGE1;
 					}
 					else if(popupList.get(3).CheckPos(posX, posY))
 					{
-						return 16;
+						return ADO.LOBBY_TICKET_CHARGE2;
 					}
 					else if(popupList.get(4).CheckPos(posX, posY))
 					{
-						return 17;
+						return ADO.LOBBY_TICKET_CHARGE3;
 					}
 					else if(popupList.get(5).CheckPos(posX, posY))
 					{
-						return 18;
+						return ADO.LOBBY_TICKET_CHARGE4;
 					}
 					else if(popupList.get(10).CheckPos(posX, posY))
 					{
-						return 19;
+						return ADO.LOBBY_TICKET_GOLD;
 					}
 					else if(popupList.get(6).CheckPos(posX, posY))
 					{
-						return 11;
+						return ADO.LOBBY_TICKET_BUY1;
 					}
 					else if(popupList.get(7).CheckPos(posX, posY))
 					{
-						return 12;
+						return ADO.LOBBY_TICKET_BUY2;
 					}
 					else if(popupList.get(8).CheckPos(posX, posY))
 					{
-						return 13;
+						return ADO.LOBBY_TICKET_BUY3;
 					}
 					else if(popupList.get(9).CheckPos(posX, posY))
 					{
-						return 14;
+						return ADO.LOBBY_TICKET_BUY4;
 					}
 				}
 

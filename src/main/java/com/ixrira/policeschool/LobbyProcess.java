@@ -141,63 +141,63 @@ public class LobbyProcess
 			// index 14 gives 15.
 			if(lobbyMidList.get(3).CheckPos(x, y))
 			{
-				return 13;
+				return ADO.LOBBY_COUP;
 			}
 			else if(lobbyMidList.get(4).CheckPos(x, y))
 			{
-				return 4;
+				return ADO.LOBBY_MISSION;
 			}
 			else if(lobbyMidList.get(5).CheckPos(x, y))
 			{
-				return 3;
+				return ADO.LOBBY_STORY;
 			}
 			else if(lobbyMidList.get(6).CheckPos(x, y))
 			{
-				return 7;
+				return ADO.LOBBY_FEEL;
 			}
 			else if(lobbyMidList.get(7).CheckPos(x, y))
 			{
-				return 6;
+				return ADO.LOBBY_STORE;
 			}
 			else if(lobbyMidList.get(8).CheckPos(x, y))
 			{
-				return 8;
+				return ADO.LOBBY_ROULETTE;
 			}
 			else if(lobbyMidList.get(9).CheckPos(x, y))
 			{
-				return 9;
+				return ADO.LOBBY_KAS;
 			}
 			else if(lobbyMidList.get(10).CheckPos(x, y))
 			{
-				return 10;
+				return ADO.LOBBY_MONEY;
 			}
 			else if(lobbyMidList.get(11).CheckPos(x, y))
 			{
-				return 11;
+				return ADO.LOBBY_RECOMMEND;
 			}
 			else if(lobbyMidList.get(12).CheckPos(x, y))
 			{
-				return 12;
+				return ADO.LOBBY_ALBA;
 			}
 			else if(lobbyMidList.get(13).CheckPos(x, y))
 			{
-				return 5;
+				return ADO.LOBBY_TIP;
 			}
 			else if(lobbyMidList.get(2).CheckPos(x, y))
 			{
-				return 1;
+				return ADO.LOBBY_GOLD;
 			}
 			else if(lobbyMidList.get(1).CheckPos(x, y))
 			{
-				return 2;
+				return ADO.LOBBY_TICKET;
 			}
 			else if(lobbyMidList.get(0).CheckPos(x, y))
 			{
-				return 14;
+				return ADO.LOBBY_BACK;
 			}
 			else if(lobbyMidList.get(14).CheckPos(x, y))
 			{
-				return 15;
+				return ADO.LOBBY_VIZU;
 			}
 		}
 		return -1;
@@ -211,7 +211,7 @@ public class LobbyProcess
 		// SELECT_NUMBER changes nothing and returns -1.
 		if(flag)
 		{
-			if(SELECT_NUMBER == 32)
+			if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_ALBA)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
@@ -225,7 +225,7 @@ public class LobbyProcess
 					popupList.get(2).frame = 1.0f;
 				}
 			}
-			else if(SELECT_NUMBER == 31)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_RECOMMEND)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
@@ -249,10 +249,10 @@ public class LobbyProcess
 					popupList.get(4).frame = 1.0f;
 				}
 			}
-			else if(SELECT_NUMBER == 27)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_FEEL)
 			{
 				// In window 203 only item 1 of popup2List is tested. popupList is left as it is.
-				if(WINDOW_NUMBER == 203)
+				if(WINDOW_NUMBER == ASCENE.WINDOW_FEEL_PROFILE)
 				{
 					popup2List.get(1).frame = 0.0f;
 
@@ -279,7 +279,7 @@ public class LobbyProcess
 						popupList.get(5).frame = 1.0f;
 				}
 			}
-			else if(SELECT_NUMBER == 34)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_VIZU)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
@@ -289,7 +289,7 @@ public class LobbyProcess
 				else if(popupList.get(2).CheckPos(x, y))
 					popupList.get(2).frame = 1.0f;
 			}
-			else if(SELECT_NUMBER == 29)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_KAS)
 			{
 				popupList.get(1).frame = 0.0f;
 				// Items 2 and 3 show a press by shrinking to 0.9 instead of changing frame. Both
@@ -315,7 +315,7 @@ public class LobbyProcess
 				}
 				
 			}
-			else if(SELECT_NUMBER == 24)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_MISSION)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(9).frame = 0.0f;
@@ -341,7 +341,7 @@ public class LobbyProcess
 						popupList.get(13).frame = 1.0f;
 				}
 			}
-			else if(SELECT_NUMBER == 30)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_MONEY)
 			{
 				popupList.get(1).frame = 0.0f;
 				// Item 0 is the pressable one here, shown by shrinking to 0.9.
@@ -355,7 +355,7 @@ public class LobbyProcess
 					popupList.get(0).scaley=0.9f;
 				}
 			}
-			else if(SELECT_NUMBER == 28)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_ROULETTE)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).scalex=1.0f;
@@ -371,7 +371,7 @@ public class LobbyProcess
 					popupList.get(2).scaley=0.8f;
 				}
 			}
-			else if(SELECT_NUMBER == 25)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_TIP)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(3).frame = 0.0f;
@@ -395,21 +395,21 @@ public class LobbyProcess
 		{
 			// Release uses the same item order as the highlight pass, so the item that was lit is
 			// the one that fires.
-			if(SELECT_NUMBER == 32)
+			if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_ALBA)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
 				{
-					return 17;
+					return ADO.LOBBY_ALBA_OK;
 				}
 				else if(popupList.get(2).CheckPos(x, y))
 				{
-					return 18;
+					return ADO.LOBBY_ALBA_CLOSE;
 				}
 			}
-			else if(SELECT_NUMBER == 31)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_RECOMMEND)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
@@ -418,30 +418,30 @@ public class LobbyProcess
 
 				if(popupList.get(1).CheckPos(x, y))
 				{
-					return 19;
+					return ADO.LOBBY_RECOMMEND_CLOSE;
 				}
 				else if(popupList.get(2).CheckPos(x, y))
 				{
-					return 20;
+					return ADO.LOBBY_RECOMMEND_INPUT;
 				}
 				else if(popupList.get(3).CheckPos(x, y))
 				{
-					return 21;
+					return ADO.LOBBY_RECOMMEND_SEND;
 				}
 				else if(popupList.get(4).CheckPos(x, y))
 				{
-					return 22;
+					return ADO.LOBBY_RECOMMEND_COPY;
 				}
 			}
-			else if(SELECT_NUMBER == 27)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_FEEL)
 			{
 				// In window 203 the only code is 31. A touch elsewhere returns -1.
-				if(WINDOW_NUMBER == 203)
+				if(WINDOW_NUMBER == ASCENE.WINDOW_FEEL_PROFILE)
 				{
 					popup2List.get(1).frame = 0.0f;
 
 					if(popup2List.get(1).CheckPos(x, y))
-						return 31;
+						return ADO.LOBBY_PROFILE_CLOSE;
 				}
 				else
 				{
@@ -452,22 +452,22 @@ public class LobbyProcess
 					popupList.get(5).frame = 0.0f;
 
 					if(popupList.get(1).CheckPos(x, y))
-						return 26;
+						return ADO.LOBBY_FEEL_CLOSE;
 
 					else if(popupList.get(2).CheckPos(x, y))
-						return 27;
+						return ADO.LOBBY_FEEL_INFO1;
 
 					else if(popupList.get(3).CheckPos(x, y))
-						return 28;
+						return ADO.LOBBY_FEEL_INFO2;
 
 					else if(popupList.get(4).CheckPos(x, y))
-						return 29;
+						return ADO.LOBBY_FEEL_INFO3;
 
 					else if(popupList.get(5).CheckPos(x, y))
-						return 30;
+						return ADO.LOBBY_FEEL_INFO4;
 				}
 			}
-			else if(SELECT_NUMBER == 29)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_KAS)
 			{
 				// Scales are restored before returning, so no item stays shrunk after release.
 				popupList.get(1).frame = 0.0f;
@@ -477,16 +477,16 @@ public class LobbyProcess
 				popupList.get(3).scaley=1.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
-					return 1;
+					return ADO.LOBBY_KAS_CLOSE;
 
 				else if(popupList.get(2).CheckPos(x, y))
-					return 2;
+					return ADO.LOBBY_KAS_ACCEPT;
 
 				else if(popupList.get(3).CheckPos(x, y))
-					return 23;
+					return ADO.LOBBY_FRIEND_ACCEPT;
 
 			}
-			else if(SELECT_NUMBER == 24)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_MISSION)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(9).frame = 0.0f;
@@ -498,90 +498,90 @@ public class LobbyProcess
 				// Items 2 and 3 are never highlighted but still return 24 and 25. Because they are
 				// tested before 9 to 13, they win where the areas overlap.
 				if(popupList.get(1).CheckPos(x, y))
-					return 5;
+					return ADO.LOBBY_MISSION_CLOSE;
 
 				else if(popupList.get(2).CheckPos(x, y))
-					return 24;
+					return ADO.LOBBY_MISSION_DAILY;
 
 				else if(popupList.get(3).CheckPos(x, y))
-					return 25;
+					return ADO.LOBBY_MISSION_GAME;
 
 				else if(popupList.get(9).CheckPos(x, y))
-					return 7;
+					return ADO.LOBBY_MISSION_1;
 
 				else if(popupList.get(10).CheckPos(x, y))
-					return 8;
+					return ADO.LOBBY_MISSION_2;
 
 				else if(popupList.get(11).CheckPos(x, y))
-					return 9;
+					return ADO.LOBBY_MISSION_3;
 
 				else if(popupList.get(12).CheckPos(x, y))
-					return 10;
+					return ADO.LOBBY_MISSION_4;
 
 				else if(popupList.get(13).CheckPos(x, y))
-					return 11;
+					return ADO.LOBBY_MISSION_5;
 			}
-			else if(SELECT_NUMBER == 30)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_MONEY)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(0).scalex=1.0f;
 				popupList.get(0).scaley=1.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
-					return 3;
+					return ADO.LOBBY_MONEY_CLOSE;
 				else if(popupList.get(0).CheckPos(x, y))
-					return 4;
+					return ADO.LOBBY_MONEY_ACCEPT;
 			}
-			else if(SELECT_NUMBER == 28)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_ROULETTE)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).scalex=1.0f;
 				popupList.get(2).scaley=1.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
-					return 12;
+					return ADO.LOBBY_ROULETTE_CLOSE;
 
 				else if(popupList.get(2).CheckPos(x, y))
 				{
 
-					return 13;
+					return ADO.LOBBY_ROULETTE_START;
 				}
 			}
-			else if(SELECT_NUMBER == 25)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_TIP)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(3).frame = 0.0f;
 				popupList.get(4).frame = 0.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
-					return 14;
+					return ADO.LOBBY_TIP_CLOSE;
 
 				else if(popupList.get(3).x1 - 20 < x && popupList.get(3).x2 + 20 > x
 						&& popupList.get(3).y1 - 20 < y && popupList.get(3).y2 + 20 > y)
 				{
 					Log.w("LOBBY", "LEFT");
-					return 15;
+					return ADO.LOBBY_TIP_LEFT;
 				}
 
 				else if(popupList.get(4).x1 - 20 < x && popupList.get(4).x2 + 20 > x
 						&& popupList.get(4).y1 - 20 < y && popupList.get(4).y2 + 20 > y)
 				{
 					Log.w("LOBBY", "RIGHT");
-					return 16;
+					return ADO.LOBBY_TIP_RIGHT;
 				}
 			}
-			else if(SELECT_NUMBER == 34)
+			else if(SELECT_NUMBER == ASCENE.SELECT_LOBBY_VIZU)
 			{
 				popupList.get(1).frame = 0.0f;
 				popupList.get(2).frame = 0.0f;
 
 				if(popupList.get(1).CheckPos(x, y))
 				{
-					return 33;
+					return ADO.LOBBY_VIZU_CLOSE;
 				}
 				else if(popupList.get(2).CheckPos(x, y))
 				{
-					return 32;
+					return ADO.LOBBY_VIZU_LINK;
 				}
 			}
 		}

@@ -20,10 +20,10 @@ public class MainProcess {
 			int x, int y, ArrayList<GameObject> mainList,
 			ArrayList<GameObject> popupList) {
 		if (bPush) {
-			if (SCENE_NUMBER == 6) {
+			if (SCENE_NUMBER == ASCENE.SHOW_MAIN) {
 				// Selection 3 reads mainList indices 1 to 7, so mainList needs at least 8 entries.
 				// Selections 4 and 5 read popupList indices 1 and 2.
-				if (SELECT_NUMBER == 3) {
+				if (SELECT_NUMBER == ASCENE.SELECT_MAIN_MAIN) {
 					mainList.get(6).frame = 0f;
 					mainList.get(5).frame = 0f;
 					mainList.get(4).frame = 0f;
@@ -33,39 +33,39 @@ public class MainProcess {
 					mainList.get(7).frame = 0f;
 					// Only the first hit in this order gets highlighted, so where controls
 					// overlap, index 6 wins over 5, then 4, 1, 2, 3 and 7.
-					if (mainList.get(6).CheckPos((float) x, (float) y)) {
+					if (mainList.get(6).CheckPos(x, y)) {
 						mainList.get(6).frame = 1f;
-					} else if (mainList.get(5).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(5).CheckPos(x, y)) {
 						mainList.get(5).frame = 1f;
-					} else if (mainList.get(4).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(4).CheckPos(x, y)) {
 						mainList.get(4).frame = 1f;
-					} else if (mainList.get(1).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(1).CheckPos(x, y)) {
 						mainList.get(1).frame = 1f;
-					} else if (mainList.get(2).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(2).CheckPos(x, y)) {
 						mainList.get(2).frame = 1f;
-					} else if (mainList.get(3).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(3).CheckPos(x, y)) {
 						mainList.get(3).frame = 1f;
-					} else if (mainList.get(7).CheckPos((float) x, (float) y)) {
+					} else if (mainList.get(7).CheckPos(x, y)) {
 						mainList.get(7).frame = 1f;
 					}
-				} else if (SELECT_NUMBER == 4) {
+				} else if (SELECT_NUMBER == ASCENE.SELECT_MAIN_MADEBY) {
 					popupList.get(1).frame = 0f;
-					if (popupList.get(1).CheckPos((float) x, (float) y)) {
+					if (popupList.get(1).CheckPos(x, y)) {
 						popupList.get(1).frame = 1f;
 					}
-				} else if (SELECT_NUMBER == 5) {
+				} else if (SELECT_NUMBER == ASCENE.SELECT_MAIN_NEW_START) {
 					popupList.get(1).frame = 0f;
 					popupList.get(2).frame = 0f;
-					if (popupList.get(1).CheckPos((float) x, (float) y)) {
+					if (popupList.get(1).CheckPos(x, y)) {
 						popupList.get(1).frame = 1f;
-					} else if (popupList.get(2).CheckPos((float) x, (float) y)) {
+					} else if (popupList.get(2).CheckPos(x, y)) {
 						popupList.get(2).frame = 1f;
 					}
 				}
 			}
 		} else {
-			if (SCENE_NUMBER == 6) {
-				if (SELECT_NUMBER == 3) {
+			if (SCENE_NUMBER == ASCENE.SHOW_MAIN) {
+				if (SELECT_NUMBER == ASCENE.SELECT_MAIN_MAIN) {
 					// Frames are cleared before the hit test, so a release anywhere leaves every
 					// button unhighlighted.
 					mainList.get(6).frame = 0f;
@@ -77,33 +77,33 @@ public class MainProcess {
 					mainList.get(7).frame = 0f;
 					// Return codes do not follow list indices. Index 6 returns 4, index 4 returns
 					// 3, index 3 returns 6 and index 7 returns 10. Callers act on these codes.
-					if (mainList.get(6).CheckPos((float) x, (float) y)) {
-						return 4;
-					} else if (mainList.get(5).CheckPos((float) x, (float) y)) {
-						return 5;
-					} else if (mainList.get(4).CheckPos((float) x, (float) y)) {
-						return 3;
-					} else if (mainList.get(1).CheckPos((float) x, (float) y)) {
-						return 1;
-					} else if (mainList.get(2).CheckPos((float) x, (float) y)) {
-						return 2;
-					} else if (mainList.get(3).CheckPos((float) x, (float) y)) {
-						return 6;
-					} else if (mainList.get(7).CheckPos((float) x, (float) y)) {
-						return 10;
+					if (mainList.get(6).CheckPos(x, y)) {
+						return ADO.MAIN_MUTE;
+					} else if (mainList.get(5).CheckPos(x, y)) {
+						return ADO.MAIN_OPTION;
+					} else if (mainList.get(4).CheckPos(x, y)) {
+						return ADO.MAIN_ENDING;
+					} else if (mainList.get(1).CheckPos(x, y)) {
+						return ADO.MAIN_NEW;
+					} else if (mainList.get(2).CheckPos(x, y)) {
+						return ADO.MAIN_CONTINUE;
+					} else if (mainList.get(3).CheckPos(x, y)) {
+						return ADO.MAIN_MADEBY;
+					} else if (mainList.get(7).CheckPos(x, y)) {
+						return ADO.MAIN_VIZU;
 					}
-				} else if (SELECT_NUMBER == 4) {
+				} else if (SELECT_NUMBER == ASCENE.SELECT_MAIN_MADEBY) {
 					popupList.get(1).frame = 0f;
-					if (popupList.get(1).CheckPos((float) x, (float) y)) {
-						return 7;
+					if (popupList.get(1).CheckPos(x, y)) {
+						return ADO.MADEBY_CLOSE;
 					}
-				} else if (SELECT_NUMBER == 5) {
+				} else if (SELECT_NUMBER == ASCENE.SELECT_MAIN_NEW_START) {
 					popupList.get(1).frame = 0f;
 					popupList.get(2).frame = 0f;
-					if (popupList.get(1).CheckPos((float) x, (float) y)) {
-						return 8;
-					} else if (popupList.get(2).CheckPos((float) x, (float) y)) {
-						return 9;
+					if (popupList.get(1).CheckPos(x, y)) {
+						return ADO.MAIN_NEW_START_YES;
+					} else if (popupList.get(2).CheckPos(x, y)) {
+						return ADO.MAIN_NEW_START_NO;
 					}
 				}
 			}

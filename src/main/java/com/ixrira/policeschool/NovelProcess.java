@@ -45,7 +45,7 @@ public class NovelProcess {
 			ArrayList<GameObject> popupList) {
 		// Pressed: only highlight the touched button
 		if (isB1) {
-			if (SELECT_NUMBER == 121) {
+			if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_MAIN) {
 				initUIBTN(novelUIList);
 
 				// Hit tests run in a fixed order, index 2 before 0. If buttons overlap, the first
@@ -72,13 +72,13 @@ public class NovelProcess {
 					novelUIList.get(14).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 122) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_PROFILE) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
 					popupList.get(1).frame = 1f;
 				}
-			} else if (SELECT_NUMBER == 134) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_ILLUST) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
@@ -88,7 +88,7 @@ public class NovelProcess {
 					popupList.get(2).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 123) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_TARGET) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				popupList.get(3).frame = 0;
@@ -103,7 +103,7 @@ public class NovelProcess {
 				} else if (popupList.get(4).CheckPos(x, y)) {
 					popupList.get(4).frame = 1f;
 				}
-			} else if (SELECT_NUMBER == 127) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HAPPYENDING) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
@@ -113,7 +113,7 @@ public class NovelProcess {
 					popupList.get(2).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 128) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HINT) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
@@ -123,21 +123,21 @@ public class NovelProcess {
 					popupList.get(2).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 129) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SCENE_END) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
 					popupList.get(1).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 135) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SKIPEND) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
 					popupList.get(1).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 130) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_BACK) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
@@ -147,21 +147,21 @@ public class NovelProcess {
 					popupList.get(2).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 131) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_TICKET_SHORTAGE) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
 					popupList.get(1).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 132) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SADENDING_END) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
 					popupList.get(1).frame = 1f;
 				}
 
-			} else if (SELECT_NUMBER == 133) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
@@ -170,132 +170,132 @@ public class NovelProcess {
 			}
 		} else {
 			Log.w("NOVELPROCESS", "SELECT NUMBER0 : " + SELECT_NUMBER);
-			if (SELECT_NUMBER == 121) {
+			if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_MAIN) {
 				Log.w("NOVELPROCESS", "SELECT NUMBER1 : " + SELECT_NUMBER);
 				initUIBTN(novelUIList);
 
 				if (novelUIList.get(2).CheckPos(x, y)) {
-					return 6;
+					return ADO.NOVEL_HINT;
 				} else if (novelUIList.get(0).CheckPos(x, y)) {
 					// Debounce on button 0. A release only counts when atimer has passed, and it
 					// pushes atimer 100 ms ahead. A second release within 100 ms returns -1.
 					if (novelUIList.get(0).atimer < System.currentTimeMillis()) {
 						novelUIList.get(0).atimer = System.currentTimeMillis() + 100;
 						Log.w("NOVELPROCESS", "SELECT_NOVEL_MAIN1");
-						return 1;
+						return ADO.NOVEL_NEXT;
 					} else {
 						Log.w("NOVELPROCESS", "SELECT_NOVEL_MAIN0");
 						return -1;
 					}
 				} else if (novelUIList.get(3).CheckPos(x, y)
 						&& novelUIList.get(3).show) {
-					return 2;
+					return ADO.NOVEL_ANSWER1;
 				} else if (novelUIList.get(4).CheckPos(x, y)
 						&& novelUIList.get(4).show) {
-					return 3;
+					return ADO.NOVEL_ANSWER2;
 				} else if (novelUIList.get(5).CheckPos(x, y)
 						&& novelUIList.get(5).show) {
-					return 4;
+					return ADO.NOVEL_ANSWER3;
 				} else if (novelUIList.get(6).CheckPos(x, y)
 						&& novelUIList.get(6).show) {
-					return 5;
+					return ADO.NOVEL_ANSWER4;
 				} else if (novelUIList.get(8).CheckPos(x, y)) {
-					return 7;
+					return ADO.NOVEL_CLOSE;
 				} else if (novelUIList.get(10).CheckPos(x, y)) {
-					return 8;
+					return ADO.NOVEL_GOLD;
 				} else if (novelUIList.get(9).CheckPos(x, y)) {
-					return 9;
+					return ADO.NOVEL_TICKET;
 				} else if (novelUIList.get(14).CheckPos(x, y)) {
-					return 28;
+					return ADO.NOVEL_SKIP;
 				}
-			} else if (SELECT_NUMBER == 122) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_PROFILE) {
 				// Release clears the highlight before the hit test, so the frame is reset even
 				// when the touch misses.
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 10;
+					return ADO.NOVEL_PROFILE_CLOSE;
 				}
-			} else if (SELECT_NUMBER == 134) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_ILLUST) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 25;
+					return ADO.NOVEL_ILLUST_CLOSE;
 				} else if (popupList.get(2).CheckPos(x, y)) {
-					return 27;
+					return ADO.NOVEL_ILLUST_SAVE;
 				}
-			} else if (SELECT_NUMBER == 123) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_TARGET) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				popupList.get(3).frame = 0;
 				popupList.get(4).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 11;
+					return ADO.NOVEL_TARGET1;
 				} else if (popupList.get(2).CheckPos(x, y)) {
-					return 12;
+					return ADO.NOVEL_TARGET2;
 				} else if (popupList.get(3).CheckPos(x, y)) {
-					return 13;
+					return ADO.NOVEL_TARGET3;
 				} else if (popupList.get(4).CheckPos(x, y)) {
-					return 14;
+					return ADO.NOVEL_TARGET4;
 				}
-			} else if (SELECT_NUMBER == 127) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HAPPYENDING) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 15;
+					return ADO.NOVEL_HAPPYENDING_CAPTURE;
 				} else if (popupList.get(2).CheckPos(x, y)) {
-					return 16;
+					return ADO.NOVEL_HAPPYENDING_CLOSE;
 				}
-			} else if (SELECT_NUMBER == 128) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HINT) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 17;
+					return ADO.NOVEL_HINT_BUY;
 				} else if (popupList.get(2).CheckPos(x, y)) {
-					return 18;
+					return ADO.NOVEL_HINT_NO;
 				}
-			} else if (SELECT_NUMBER == 129) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SCENE_END) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 19;
+					return ADO.NOVEL_SCENE_END_OK;
 				}
-			} else if (SELECT_NUMBER == 135) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SKIPEND) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 29;
+					return ADO.NOVEL_SKIP_END;
 				}
-			} else if (SELECT_NUMBER == 130) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_BACK) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 20;
+					return ADO.NOVEL_BACK_YES;
 				} else if (popupList.get(2).CheckPos(x, y)) {
-					return 21;
+					return ADO.NOVEL_BACK_NO;
 				}
-			} else if (SELECT_NUMBER == 131) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_TICKET_SHORTAGE) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 22;
+					return ADO.NOVEL_TICKET_SHORTAGE;
 				}
-			} else if (SELECT_NUMBER == 132) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_SADENDING_END) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 23;
+					return ADO.NOVEL_SADENDING_END;
 				}
-			} else if (SELECT_NUMBER == 133) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_NOVEL_HAPPYENDING_CLOSE) {
 				popupList.get(1).frame = 0;
 
 				if (popupList.get(1).CheckPos(x, y)) {
-					return 24;
+					return ADO.NOVEL_HAPPYENDING_CLOSE_YES;
 				}
 			}
 		}

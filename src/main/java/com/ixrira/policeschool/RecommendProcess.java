@@ -28,7 +28,7 @@ public class RecommendProcess {
 	////////////////////////////////////////////////////////////////////////////////////////////////////////	
 	public int PushButton(boolean Touch,int SELECT_NUMBER,int x,int y,ArrayList<GameObject> recommendList,ArrayList<GameObject> popupList) {
 	  if(Touch) {
-		  if(SELECT_NUMBER == 101) {     // 메인
+		  if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_MAIN) {     // 메인
 		      recommendList.get(1).frame = 0;
 			  recommendList.get(2).frame = 0;
 			  recommendList.get(3).frame = 0;
@@ -45,7 +45,7 @@ public class RecommendProcess {
 			  }  else if(recommendList.get(4).CheckPos(x, y)) {
 				  recommendList.get(4).frame = 1;
 			  } 			
-		  } else if(SELECT_NUMBER == 102) {
+		  } else if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_CODE) {
 			  popupList.get(1).frame = 0;
 			  popupList.get(2).frame = 0;
 			  if(popupList.get(1).CheckPos(x, y)) {
@@ -53,41 +53,41 @@ public class RecommendProcess {
 			  } else if(popupList.get(2).CheckPos(x, y)) {
 				  popupList.get(2).frame = 1;
 			  }
-		  } else if(SELECT_NUMBER == 103) {
+		  } else if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_MONEY) {
 			  popupList.get(1).frame = 0;
 			  if(popupList.get(1).CheckPos(x, y)) {
 				  popupList.get(1).frame = 1;
 			  }
 		  }
 	 } else {
-		if(SELECT_NUMBER == 101) {
+		if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_MAIN) {
 		  recommendList.get(1).frame = 0;
 		  recommendList.get(2).frame = 0;
 		  recommendList.get(3).frame = 0;
 		  recommendList.get(4).frame = 0;
 					
 		  if(recommendList.get(1).CheckPos(x, y)) {
-			return 1;
+			return ADO.RECOMMEND_CLOSE;
 		  } else if(recommendList.get(2).CheckPos(x, y)) {
-			return 2;
+			return ADO.RECOMMEND_SEND;
 		  } else if(recommendList.get(3).CheckPos(x, y)) {
-			return 3;
+			return ADO.RECOMMEND_CODE;
 		  } else if(recommendList.get(4).CheckPos(x, y)) {
-			return 4;
+			return ADO.RECOMMEND_MONEY;
 		  } 
-		} else if(SELECT_NUMBER == 102) {
+		} else if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_CODE) {
 			 // Highlights are cleared before returning so a button does not stay drawn as pressed.
 			 popupList.get(1).frame = 0;
 			 popupList.get(2).frame = 0;
 			 if(popupList.get(1).CheckPos(x, y)) {
-				 return 5;
+				 return ADO.RECOMMEND_CODE_OK;
 			  } else if(popupList.get(2).CheckPos(x, y)) {
-				return 6;
+				return ADO.RECOMMEND_CODE_CANCEL;
 			  }
-		 } else if(SELECT_NUMBER == 103) {
+		 } else if(SELECT_NUMBER == ASCENE.SELECT_RECOMMEND_MONEY) {
 			 popupList.get(1).frame = 0;
 			 if(popupList.get(1).CheckPos(x, y)) {
-				 return 7;
+				 return ADO.RECOMMEND_MONEY_OK;
 			 }
 		 }
 	 }

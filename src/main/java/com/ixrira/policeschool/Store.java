@@ -213,7 +213,7 @@ public class Store{
 	 * larger value throws ArrayIndexOutOfBoundsException.
 	 */
 	public void changeBuyBtn(int SELECT_NUMBER, int CHANGE_THUMB, ArrayList<GameObject> storeMidList){
-		if(SELECT_NUMBER == 41){
+		if(SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS){
 			// Each GAME_BUY value packs one owned dress per value in the digits from 100000 up.
 			// For example, 123450 / 100000 = 1, so it counts as owned.
 			int[] BUY_DRESS = {GameMain.GAME_BUY_A / 100000, GameMain.GAME_BUY_B / 100000, GameMain.GAME_BUY_C / 100000, GameMain.GAME_BUY_D / 100000};
@@ -241,7 +241,7 @@ public class Store{
 			storeMidList.get(7).show = BUY_DRESS[CHANGE_THUMB+1] == 0 ? true : false;
 			storeMidList.get(8).show = BUY_DRESS[CHANGE_THUMB+2] == 0 ? true : false;
 			
-		}else if(SELECT_NUMBER == 42){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR){
 			// Three hair digits per GAME_BUY value. For 123450 they are 23450 / 10000 = 2, 3450 /
 			// 1000 = 3 and 450 / 100 = 4, all counted as owned.
 			int[] BUY_HAIR = {
@@ -272,7 +272,7 @@ public class Store{
 			storeMidList.get(7).show = BUY_HAIR[CHANGE_THUMB+1] == 0 ? true : false;
 			storeMidList.get(8).show = BUY_HAIR[CHANGE_THUMB+2] == 0 ? true : false;			
 			
-		}else if(SELECT_NUMBER == 43){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_ACC){
 			// The tens digit of each value, plus the ones digit of GAME_BUY_D as a fifth entry.
 			// For 123450, 50 / 10 = 5, so it counts as owned.
 			int[] BUY_ACC = {GameMain.GAME_BUY_A % 100 / 10,	GameMain.GAME_BUY_B % 100 / 10,	GameMain.GAME_BUY_C % 100 / 10,	GameMain.GAME_BUY_D % 100 /10, GameMain.GAME_BUY_D % 10};
@@ -309,19 +309,19 @@ public class Store{
 		storeMidList.get(13).show = false;
 		storeMidList.get(14).show = false;
 		
-		if(SELECT_NUMBER == 41){
+		if(SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS){
 			if(GameMain.WEAR_DRESS > 0 && ((GameMain.WEAR_DRESS)-(CHANGE_THUMB)) > 0 && ((GameMain.WEAR_DRESS)-(CHANGE_THUMB)) < 4){
 				// A later changeBuyBtn call rewrites motions 9-11 and drops this 24.
 				storeMidList.get((GameMain.WEAR_DRESS)-(CHANGE_THUMB)+8).motion = 24;
 				storeMidList.get(((GameMain.WEAR_DRESS)-(CHANGE_THUMB)+8)+3).show = true;
 			}
-		}else if(SELECT_NUMBER == 42){			
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR){			
 			if(GameMain.WEAR_HAIR > 0 && ((GameMain.WEAR_HAIR)-(CHANGE_THUMB)) > 0 && ((GameMain.WEAR_HAIR)-(CHANGE_THUMB)) < 4){
 				storeMidList.get((GameMain.WEAR_HAIR)-(CHANGE_THUMB)+8).motion = 24;
 				storeMidList.get(((GameMain.WEAR_HAIR)-(CHANGE_THUMB)+8)+3).show = true;
 				Log.w("STORE","CHANGE WEAR BTN : " +((GameMain.WEAR_HAIR)-(CHANGE_THUMB)+8));
 			}
-		}else if(SELECT_NUMBER == 43){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_ACC){
 			if(GameMain.WEAR_ACC1 > 0 && ((GameMain.WEAR_ACC1)-(CHANGE_THUMB)) > 0 && ((GameMain.WEAR_ACC1)-(CHANGE_THUMB)) < 4){
 				storeMidList.get((GameMain.WEAR_ACC1)-(CHANGE_THUMB)+8).motion = 24;
 				storeMidList.get(((GameMain.WEAR_ACC1)-(CHANGE_THUMB)+8)+3).show = true;
@@ -336,7 +336,7 @@ public class Store{
 	 */
 	public void changeThumb(int SELECT_NUMBER, int CHANGE_THUMB, ArrayList<GameObject> storeMidList){
 		Log.w("STORE","CHANGE THUMB : " + CHANGE_THUMB);
-		if(SELECT_NUMBER == 41){
+		if(SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS){
 			storeMidList.get(0).pattern = itemshop1Spr;
 			storeMidList.get(1).pattern = itemshop1Spr;
 			storeMidList.get(2).pattern = itemshop1Spr;
@@ -344,7 +344,7 @@ public class Store{
 			storeMidList.get(0).motion = 31 + CHANGE_THUMB;
 			storeMidList.get(1).motion = 32 + CHANGE_THUMB;
 			storeMidList.get(2).motion = 33 + CHANGE_THUMB;
-		}else if(SELECT_NUMBER == 42){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR){
 			storeMidList.get(0).pattern = itemshop1Spr;
 			storeMidList.get(1).pattern = itemshop1Spr;
 			storeMidList.get(2).pattern = itemshop1Spr;		
@@ -352,7 +352,7 @@ public class Store{
 			storeMidList.get(0).motion = 35 + CHANGE_THUMB;
 			storeMidList.get(1).motion = 36 + CHANGE_THUMB;
 			storeMidList.get(2).motion = 37 + CHANGE_THUMB;
-		}else if(SELECT_NUMBER == 44){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY){
 			Log.w("STORE","STORE_BEAUTY");
 			storeMidList.get(0).pattern = itemshop1Spr;
 			storeMidList.get(1).pattern = itemshop1Spr;
@@ -361,7 +361,7 @@ public class Store{
 			storeMidList.get(0).motion = 16 + CHANGE_THUMB;
 			storeMidList.get(1).motion = 17 + CHANGE_THUMB;
 			storeMidList.get(2).motion = 18 + CHANGE_THUMB;
-		}else if(SELECT_NUMBER == 43){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_ACC){
 			Log.w("STORE","STORE_ACC");
 			storeMidList.get(0).pattern = itemshop1Spr;
 			storeMidList.get(1).pattern = itemshop1Spr;
@@ -369,7 +369,7 @@ public class Store{
 			storeMidList.get(0).motion = 47 + CHANGE_THUMB;
 			storeMidList.get(1).motion = 48 + CHANGE_THUMB;
 			storeMidList.get(2).motion = 49 + CHANGE_THUMB;
-		}else if(SELECT_NUMBER == 45){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_GIFT){
 			Log.w("STORE","STORE_GIFT");
 		}
 	}
@@ -388,20 +388,20 @@ public class Store{
 	 */
 	public void checkWearItemMark(int SELECT_NUMBER, int CHANGE_THUMB, ArrayList<GameObject> storeMidList){
 	
-		if(SELECT_NUMBER == 41){
+		if(SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS){
 			Log.w("STORE","CHANGE WEAR ITEM MARK FIT_DRESS : " + GameMain.FIT_DRESS + " CHANGE_THUMB : " + CHANGE_THUMB);
 			if(GameMain.FIT_DRESS > 0 && (GameMain.FIT_DRESS - CHANGE_THUMB) < 4 && (GameMain.FIT_DRESS - CHANGE_THUMB) >= 0){
 				storeMidList.get((GameMain.FIT_DRESS - CHANGE_THUMB) + 2).show = true;
 			}
-		}else if(SELECT_NUMBER == 42){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR){
 			if(GameMain.FIT_HAIR > 0 && (GameMain.FIT_HAIR - CHANGE_THUMB) < 4 && (GameMain.FIT_HAIR - CHANGE_THUMB) >= 0){
 				storeMidList.get((GameMain.FIT_HAIR - CHANGE_THUMB) +2).show = true;
 			}
-		}else if(SELECT_NUMBER == 44){
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY){
 			if(GameMain.FIT_BEAUTY1 > 0 && (GameMain.FIT_BEAUTY1 - CHANGE_THUMB) < 4 && (GameMain.FIT_BEAUTY1 - CHANGE_THUMB) >= 0){
 				storeMidList.get((GameMain.FIT_BEAUTY1 - CHANGE_THUMB) +2).show = true;
 			}
-		}else if(SELECT_NUMBER == 43){//STORE_ACC
+		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_ACC){//STORE_ACC
 			if(GameMain.FIT_ACC1 > 0 && (GameMain.FIT_ACC1 - CHANGE_THUMB) < 4 && (GameMain.FIT_ACC1 - CHANGE_THUMB) >= 0){
 				storeMidList.get((GameMain.FIT_ACC1 - CHANGE_THUMB) +2).show = true;
 			}

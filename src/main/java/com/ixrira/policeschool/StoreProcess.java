@@ -34,7 +34,7 @@ public class StoreProcess {
 		if (down) {
 			// Popup hit tests start at index 1, and index 0 is never tested. On press only frames
 			// change; the release branch tests the same buttons in the same order.
-			if (SELECT_NUMBER == 48) {
+			if (SELECT_NUMBER == ASCENE.SELECT_STORE_BUY_ITEM) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				if (popupList.get(1).CheckPos(mx, my)) {
@@ -42,15 +42,15 @@ public class StoreProcess {
 				} else if (popupList.get(2).CheckPos(mx, my)) {
 					popupList.get(2).frame = 1;
 				}
-			} else if (SELECT_NUMBER == 49) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_SHORTAGE) {
 				popupList.get(1).frame = 0;
 				if (popupList.get(1).CheckPos(mx, my)) {
 					popupList.get(1).frame = 1;
 				}
-			} else if (SELECT_NUMBER == 51) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_FEEL) {
 				// Under window 203 only popup2List is read. The frames of popupList buttons 1 to 5
 				// are left as they were.
-				if (WINDOW_NUMBER == 203) {
+				if (WINDOW_NUMBER == ASCENE.WINDOW_FEEL_PROFILE) {
 					popup2List.get(1).frame = 0;
 					if (popup2List.get(1).CheckPos(mx, my)) {
 						popup2List.get(1).frame = 1;
@@ -102,24 +102,24 @@ public class StoreProcess {
 		} else {
 			// Frames are cleared before the hit test, so the highlight goes away even when the
 			// finger lifts outside every button.
-			if (SELECT_NUMBER == 48) {
+			if (SELECT_NUMBER == ASCENE.SELECT_STORE_BUY_ITEM) {
 				popupList.get(1).frame = 0;
 				popupList.get(2).frame = 0;
 				if (popupList.get(1).CheckPos(mx, my)) {
-					return 27;
+					return ADO.STORE_BUY_ITEM_YES;
 				} else if (popupList.get(2).CheckPos(mx, my)) {
-					return 28;
+					return ADO.STORE_BUY_ITEM_NO;
 				}
-			} else if (SELECT_NUMBER == 49) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_SHORTAGE) {
 				popupList.get(1).frame = 0;
 				if (popupList.get(1).CheckPos(mx, my)) {
-					return 29;
+					return ADO.STORE_SHORTAGE;
 				}
-			} else if (SELECT_NUMBER == 51) {
-				if (WINDOW_NUMBER == 203) {
+			} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_FEEL) {
+				if (WINDOW_NUMBER == ASCENE.WINDOW_FEEL_PROFILE) {
 					popup2List.get(1).frame = 0;
 					if (popup2List.get(1).CheckPos(mx, my)) {
-						return 37;
+						return ADO.STORE_PROFILE_CLOSE;
 					}
 				} else {
 					popupList.get(1).frame = 0;
@@ -128,15 +128,15 @@ public class StoreProcess {
 					popupList.get(4).frame = 0;
 					popupList.get(5).frame = 0;
 					if (popupList.get(1).CheckPos(mx, my)) {
-						return 32;
+						return ADO.STORE_FEEL_CLOSE;
 					} else if (popupList.get(2).CheckPos(mx, my)) {
-						return 33;
+						return ADO.STORE_FEEL_INFO1;
 					} else if (popupList.get(3).CheckPos(mx, my)) {
-						return 34;
+						return ADO.STORE_FEEL_INFO2;
 					} else if (popupList.get(4).CheckPos(mx, my)) {
-						return 35;
+						return ADO.STORE_FEEL_INFO3;
 					} else if (popupList.get(5).CheckPos(mx, my)) {
-						return 36;
+						return ADO.STORE_FEEL_INFO4;
 					}
 				}
 			} else {
@@ -145,60 +145,60 @@ public class StoreProcess {
 				initButton(SELECT_NUMBER, storeCategoryList, storeMidList,
 						storeBottomList);
 				if (storeBottomList.get(0).CheckPos(mx, my)) {
-					return 10;
+					return ADO.STORE_CLOSE;
 				} else if (storeBottomList.get(2).CheckPos(mx, my)) {
-					return 12;
+					return ADO.STORE_BUY_GOLD;
 				} else if (storeBottomList.get(1).CheckPos(mx, my)) {
-					return 11;
+					return ADO.STORE_BUY_TICKET;
 				} else if (storeBottomList.get(3).CheckPos(mx, my)) {
-					return 7;
+					return ADO.STORE_CHARGE1;
 				} else if (storeBottomList.get(4).CheckPos(mx, my)) {
-					return 8;
+					return ADO.STORE_CHARGE2;
 				} else if (storeBottomList.get(5).CheckPos(mx, my)) {
-					return 9;
+					return ADO.STORE_CHARGE3;
 				} else if (storeCategoryList.get(2).CheckPos(mx, my)) {
 					storeCategoryList.get(2).frame = 0;
 					storeCategoryList.get(3).frame = 1;
 					storeCategoryList.get(4).frame = 1;
-					return 1;
+					return ADO.STORE_DRESS;
 				} else if (storeCategoryList.get(3).CheckPos(mx, my)) {
 					storeCategoryList.get(2).frame = 1;
 					storeCategoryList.get(3).frame = 0;
 					storeCategoryList.get(4).frame = 1;
-					return 2;
+					return ADO.STORE_HAIR;
 				} else if (storeCategoryList.get(4).CheckPos(mx, my)) {
 					storeCategoryList.get(2).frame = 1;
 					storeCategoryList.get(3).frame = 1;
 					storeCategoryList.get(4).frame = 0;
-					return 3;
+					return ADO.STORE_ACC;
 				} else if (storeCategoryList.get(0).x2 + 10 > mx
 						&& storeCategoryList.get(0).x1 - 10 < mx
 						&& storeCategoryList.get(0).y1 - 20 < my
 						&& storeCategoryList.get(0).y2 + 20 > my) {
-					return 13;
+					return ADO.STORE_UP;
 				} else if (storeCategoryList.get(1).x2 + 10 > mx
 						&& storeCategoryList.get(1).x1 - 10 < mx
 						&& storeCategoryList.get(1).y1 - 20 < my
 						&& storeCategoryList.get(1).y2 + 20 > my) {
-					return 14;
+					return ADO.STORE_DOWN;
 				} else if (storeMidList.get(9).show
 						&& storeMidList.get(9).CheckPos(mx, my)) {
-					return 19;
+					return ADO.STORE_BUY_ITEM1;
 				} else if (storeMidList.get(10).show
 						&& storeMidList.get(10).CheckPos(mx, my)) {
-					return 20;
+					return ADO.STORE_BUY_ITEM2;
 				} else if (storeMidList.get(11).show
 						&& storeMidList.get(11).CheckPos(mx, my)) {
-					return 21;
+					return ADO.STORE_BUY_ITEM3;
 				} else if (storeMidList.get(0).show
 						&& storeMidList.get(0).CheckPos(mx, my)) {
-					return 15;
+					return ADO.STORE_ITEM_THUMB1;
 				} else if (storeMidList.get(1).show
 						&& storeMidList.get(1).CheckPos(mx, my)) {
-					return 16;
+					return ADO.STORE_ITEM_THUMB2;
 				} else if (storeMidList.get(2).show
 						&& storeMidList.get(2).CheckPos(mx, my)) {
-					return 17;
+					return ADO.STORE_ITEM_THUMB3;
 				}
 			}
 		}
@@ -276,13 +276,13 @@ public class StoreProcess {
 	 */
 	public void changeWearItem(int SELECT_NUMBER,
 			ArrayList<GameObject> avatarList) {
-		if (SELECT_NUMBER == 41) {
+		if (SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS) {
 			Avatar.changeDress(GameMain.FIT_DRESS, avatarList);
-		} else if (SELECT_NUMBER == 42) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR) {
 			Avatar.changeHair(GameMain.FIT_HAIR, avatarList);
-		} else if (SELECT_NUMBER == 44) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY) {
 			Avatar.changeBeauty(GameMain.FIT_BEAUTY1, avatarList);
-		} else if (SELECT_NUMBER == 43) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_ACC) {
 			Avatar.changeAcc1(GameMain.FIT_ACC1, avatarList);
 		}
 	}
@@ -293,7 +293,7 @@ public class StoreProcess {
 	 */
 	public void showWearItem(int SELECT_NUMBER, int wearItemNum,
 			ArrayList<GameObject> avatarList) {
-		if (SELECT_NUMBER == 41) {
+		if (SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS) {
 			if (GameMain.FIT_DRESS != wearItemNum) {
 				Log.w("STORE", "FIT_DRESS : " + GameMain.FIT_DRESS
 						+ " wearItemNum : " + wearItemNum);
@@ -305,21 +305,21 @@ public class StoreProcess {
 			}
 			Avatar.changeDress(GameMain.FIT_DRESS, avatarList);
 
-		} else if (SELECT_NUMBER == 42) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR) {
 			if (GameMain.FIT_HAIR != wearItemNum) {
 				GameMain.FIT_HAIR = wearItemNum;
 			} else {
 				GameMain.FIT_HAIR = GameMain.WEAR_HAIR;
 			}
 			Avatar.changeHair(GameMain.FIT_HAIR, avatarList);
-		} else if (SELECT_NUMBER == 44) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY) {
 			if (GameMain.FIT_BEAUTY1 != wearItemNum) {
 				GameMain.FIT_BEAUTY1 = wearItemNum;
 			} else {
 				GameMain.FIT_BEAUTY1 = GameMain.WEAR_BEAUTY1;
 			}
 			Avatar.changeBeauty(GameMain.FIT_BEAUTY1, avatarList);
-		} else if (SELECT_NUMBER == 43) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_ACC) {
 			if (GameMain.FIT_ACC1 != wearItemNum) {
 				GameMain.FIT_ACC1 = wearItemNum;
 			} else {
@@ -339,35 +339,35 @@ public class StoreProcess {
 	public int checkBuyBtn(int STORE_CATEGORY, int btn,
 			ArrayList<GameObject> storeMidList) {
 		// Maps the button's motion for the category to a state code; -1 for an unknown category.
-		if (STORE_CATEGORY == 41) {
+		if (STORE_CATEGORY == ASCENE.SELECT_STORE_DRESS) {
 			if (storeMidList.get(btn).motion == 19)
 				return 1;
 			else if (storeMidList.get(btn).motion == 23)
 				return 2;
 			else
 				return 3;
-		} else if (STORE_CATEGORY == 42) {
+		} else if (STORE_CATEGORY == ASCENE.SELECT_STORE_HAIR) {
 			if (storeMidList.get(btn).motion == 20)
 				return 1;
 			else if (storeMidList.get(btn).motion == 23)
 				return 2;
 			else
 				return 3;
-		} else if (STORE_CATEGORY == 45) {
+		} else if (STORE_CATEGORY == ASCENE.SELECT_STORE_GIFT) {
 			if (storeMidList.get(btn).motion == 37)
 				return 1;
 			else if (storeMidList.get(btn).motion == 38)
 				return 2;
 			else
 				return 3;
-		} else if (STORE_CATEGORY == 44) {
+		} else if (STORE_CATEGORY == ASCENE.SELECT_STORE_BEAUTY) {
 			if (storeMidList.get(btn).motion == 37)
 				return 1;
 			else if (storeMidList.get(btn).motion == 38)
 				return 2;
 			else
 				return 3;
-		} else if (STORE_CATEGORY == 43) {
+		} else if (STORE_CATEGORY == ASCENE.SELECT_STORE_ACC) {
 			if (storeMidList.get(btn).motion == 21)
 				return 1;
 			else if (storeMidList.get(btn).motion == 23)
@@ -384,27 +384,27 @@ public class StoreProcess {
 	 * table throws ArrayIndexOutOfBoundsException.
 	 */
 	public boolean checkBuyItem(int SELECT_NUMBER, int CHANGE_THUMB, int NUM) {
-		if (SELECT_NUMBER == 41) {
+		if (SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS) {
 			if (GameMain.GAME_GOLD < AINT.DRESS_PRICE[CHANGE_THUMB + NUM])
 				return false;
 			else
 				return true;
-		} else if (SELECT_NUMBER == 42) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR) {
 			if (GameMain.GAME_GOLD < AINT.HAIR_PRICE[CHANGE_THUMB + NUM])
 				return false;
 			else
 				return true;
-		} else if (SELECT_NUMBER == 43) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_ACC) {
 			if (GameMain.GAME_GOLD < AINT.ACC_PRICE[CHANGE_THUMB + NUM])
 				return false;
 			else
 				return true;
-		} else if (SELECT_NUMBER == 44) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY) {
 			if (GameMain.GAME_GOLD < AINT.BEAUTY_PRICE[CHANGE_THUMB + NUM])
 				return false;
 			else
 				return true;
-		} else if (SELECT_NUMBER == 45) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_GIFT) {
 			if (GameMain.GAME_GOLD < AINT.GIFT_PRICE[CHANGE_THUMB + NUM])
 				return false;
 			else
@@ -423,16 +423,16 @@ public class StoreProcess {
 	 * Only categories 41 to 44 are handled.
 	 */
 	public void wearItem(int SELECT_NUMBER, int num) {
-		if (SELECT_NUMBER == 41) {
+		if (SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS) {
 			GameMain.WEAR_DRESS = num;
 			GameMain.FIT_DRESS = num;
-		} else if (SELECT_NUMBER == 42) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR) {
 			GameMain.WEAR_HAIR = num;
 			GameMain.FIT_HAIR = num;
-		} else if (SELECT_NUMBER == 44) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY) {
 			GameMain.WEAR_BEAUTY1 = num;
 			GameMain.FIT_BEAUTY1 = num;
-		} else if (SELECT_NUMBER == 43) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_ACC) {
 			GameMain.WEAR_ACC1 = num;
 			GameMain.FIT_ACC1 = num;
 		}
@@ -443,16 +443,16 @@ public class StoreProcess {
 	 */
 	public void takeOffItem(int SELECT_NUMBER, int num) {
 		Log.w("STOREPROCESS", "TAKEOFFITEM SELECT_NUMBER : "+SELECT_NUMBER+" num : "+num);
-		if (SELECT_NUMBER == 41) {
+		if (SELECT_NUMBER == ASCENE.SELECT_STORE_DRESS) {
 			GameMain.WEAR_DRESS = 0;
 			GameMain.FIT_DRESS = 0;
-		} else if (SELECT_NUMBER == 42) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR) {
 			GameMain.WEAR_HAIR = 0;
 			GameMain.FIT_HAIR = 0;
-		} else if (SELECT_NUMBER == 44) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_BEAUTY) {
 			GameMain.WEAR_BEAUTY1 = 0;
 			GameMain.FIT_BEAUTY1 = 0;
-		} else if (SELECT_NUMBER == 43) {
+		} else if (SELECT_NUMBER == ASCENE.SELECT_STORE_ACC) {
 			GameMain.WEAR_ACC1 = 0;
 			GameMain.FIT_ACC1 = 0;
 		}
