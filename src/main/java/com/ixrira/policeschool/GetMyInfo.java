@@ -92,7 +92,7 @@ public class GetMyInfo {
 			}
 
 			public void setMyInfoToPreferences(String receivedValue) {
-				if(mFunction == 1){
+				if(mFunction == AINT.GET_MY_INFO){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 32){
 						GameMain.GAME_GOLD = Integer.valueOf(setValue[0]);
@@ -130,13 +130,13 @@ public class GetMyInfo {
 						GameMain.GAME_NOTICE = setValue[29];
 						GameMain.GAME_DAILY_REWARD = Integer.valueOf(setValue[30]);
 						if(Integer.valueOf(setValue[31]) == 0)
-							MainHandler.sendEmptyMessage(18);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_GCM_REGID);
 						else
 							gmiListener.getMyInfoSuccess();
 					} else {
 						gmiListener.getMyInfoFailure();
 					}
-				} else if (mFunction == 41){
+				} else if (mFunction == AINT.GET_TODAY_MISSION){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 6){
 						GameMain.GAME_TICKET_MISSION = Integer.valueOf(setValue[0]);
@@ -152,26 +152,26 @@ public class GetMyInfo {
 						GameMain.GAME_TODAY_MISSION += (mission_check%1000)/100;						
 						GameMain.GAME_TODAY_MISSION += (mission_check%100)/10;
 						
-						MainHandler.sendEmptyMessage(29);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_CHANGE);
 					}
 				} else if (mFunction == 2){
 					int setValue = Integer.valueOf(receivedValue);
 					
-				} else if (mFunction == 5){
+				} else if (mFunction == AINT.GET_ROULETTE_TARGET){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 2){
 						GameMain.GAME_ROULETTE_COUNT = Integer.valueOf(setValue[0]);
 						GameMain.GAME_ROULETTE_TARGET = Integer.valueOf(setValue[1]);
-						MainHandler.sendEmptyMessage(33);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_ROULETTE_START);
 					} else {
-						MainHandler.sendEmptyMessage(34);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_ROULETTE_FAIL);
 					}
-				} else if (mFunction == 7){
+				} else if (mFunction == AINT.GET_ROULETTE_COUNT){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 2){
 						GameMain.GAME_ROULETTE_COUNT = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 8){
+				} else if (mFunction == AINT.GET_RECOMMEND_CODE){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 3){
 						GameMain.GAME_RECOMMEND_CODE = setValue[0];
@@ -179,43 +179,43 @@ public class GetMyInfo {
 						GameMain.GAME_GOLD = Integer.valueOf(setValue[2]);
 						if(GameMain.GAME_RECOMMEND_GOLD > 0) {
 							Message msg = new Message();
-							msg.what = 27;
+							msg.what = AINT.HANDLER_RECOMMEND_CODE;
 							msg.obj = "친구의 추천으로 "+GameMain.GAME_RECOMMEND_GOLD+"만골드를 받았습니다.";
 							MainHandler.sendMessage(msg);
 						}
 					}
-				} else if (mFunction == 9) {
+				} else if (mFunction == AINT.RECOMMEND_REDEEM_CODE) {
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 4){
 						GameMain.GAME_GOLD = Integer.valueOf(setValue[1]);
 						Message msg = new Message();
-						msg.what = 27;
+						msg.what = AINT.HANDLER_RECOMMEND_CODE;
 						msg.obj = "친구추천으로 "+Integer.valueOf(setValue[3])+"만골드를 받았습니다.";
 						MainHandler.sendMessage(msg);
 					} else if (receivedValue.equals("NULL")){
 						Message msg = new Message();
-						msg.what = 27;
+						msg.what = AINT.HANDLER_RECOMMEND_CODE;
 						msg.obj = "잘못된 추천코드입니다.";
 						MainHandler.sendMessage(msg);
 					} else if (receivedValue.equals("SAME")){
 						Message msg = new Message();
-						msg.what = 27;
+						msg.what = AINT.HANDLER_RECOMMEND_CODE;
 						msg.obj = "본인을 추천할 수 없습니다.";
 						MainHandler.sendMessage(msg);
 					} else if (receivedValue.equals("OVER")){
 						Message msg = new Message();
-						msg.what = 27;
+						msg.what = AINT.HANDLER_RECOMMEND_CODE;
 						msg.obj = "추천코드 입력은 한 번만 할 수 있습니다.";
 						MainHandler.sendMessage(msg);
 					}
-				} else if (mFunction == 39){
+				} else if (mFunction == AINT.GET_ALBA_COUNT){
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 2){
 						if(setValue[0].equals("ALBA_COUNT")){
-							MainHandler.sendEmptyMessage(20);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_ALBA_COUNT);
 						} else if (setValue[0].equals("ALBA_SERVERTIME")) {
 							Message msg = new Message();
-							msg.what = 21;
+							msg.what = AINT.HANDLER_ALBA_SERVERTIME;
 							msg.arg1 = Integer.valueOf(setValue[1]);
 							msg.arg2 = 0;
 							MainHandler.sendMessage(msg);
@@ -223,18 +223,18 @@ public class GetMyInfo {
 					} else if(setValue.length == 4){
 						if(setValue[0].equals("ALBA_SERVERTIME")){
 							Message msg = new Message();
-							msg.what = 21;
+							msg.what = AINT.HANDLER_ALBA_SERVERTIME;
 							msg.arg1 = Integer.valueOf(setValue[1]);
 							msg.arg2 = Integer.valueOf(setValue[3]);
 							MainHandler.sendMessage(msg);
 						}
 					}
-				} else if(mFunction == 66) {
+				} else if(mFunction == AINT.GET_EVENT_POPUP) {
 					String[] setValue = receivedValue.split("-");
 					if(setValue.length == 3){
 						Log.w("GETMYINFO", setValue[0]+setValue[1]+setValue[2]);
 						Message msg = new Message();
-						msg.what = 36;
+						msg.what = AINT.HANDLER_EVENT_POPUP;
 						msg.obj = setValue[1]+"\n"+setValue[2];
 						MainHandler.sendMessage(msg);
 					}

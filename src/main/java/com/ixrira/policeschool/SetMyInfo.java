@@ -99,7 +99,7 @@ public class SetMyInfo {
 				} catch (Exception e) {
 
 					Log.w("downcountError", e.toString());
-					if (mFunction == 27) MainHandler.sendEmptyMessage(19);
+					if (mFunction == AINT.SET_SIGN_UP) MainHandler.sendEmptyMessage(AINT.HANDLER_SIGNUP_FAILURE);
 					if (biListener != null) biListener.buyItemFailure();
 					if (smctListener != null) smctListener.setMagicCoolTimeFailure();
 				}
@@ -107,7 +107,7 @@ public class SetMyInfo {
 
 			public void setMyInfoToPreferences(String receivedValue) {
 
-				if (mFunction == 27) {
+				if (mFunction == AINT.SET_SIGN_UP) {
 					String[] setValue = receivedValue.split("-");
 					Log.w("SETMYINFO", "SETVALUE SIZE : " + setValue.length);
 					if (setValue.length == 32) {
@@ -154,21 +154,21 @@ public class SetMyInfo {
 						}
 						
 						if (Integer.valueOf(setValue[31]) == 0) {
-							MainHandler.sendEmptyMessage(18);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_GCM_REGID);
 						} else {
-							MainHandler.sendEmptyMessage(22);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_SIGNUP_SUCCESS);
 						}
 					} else {
 						gamePreferences.setIntPreferences("SIGN_UP", 0);
 						if (gamePreferences.getIntPreferences("GUEST_LOGIN") == 1) {
 							gamePreferences.setIntPreferences("GUEST_LOGIN", 0);
 						}
-						MainHandler.sendEmptyMessage(19);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_SIGNUP_FAILURE);
 					}
 				} else if (mFunction == 2) {
 					Integer.valueOf(receivedValue);
 
-				} else if (mFunction == 6) {
+				} else if (mFunction == AINT.SET_MAGIC_COOLTIME) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
@@ -176,7 +176,7 @@ public class SetMyInfo {
 						GAME_MAGIC_COOLTIME = Long.valueOf(setValue[1]);
 					}
 					
-				}else if (mFunction == 10) {
+				}else if (mFunction == AINT.SET_RECOMMEND_GOLD_TO_GAME_GOLD) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
@@ -184,43 +184,43 @@ public class SetMyInfo {
 						GAME_RECOMMEND_GOLD = Integer.valueOf(setValue[1]);
 					}
 					
-				} else if (mFunction == 25) {
+				} else if (mFunction == AINT.SET_SUBSCRIPTION_EVENT) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 69) {
+				} else if (mFunction == AINT.SET_FRIEND_EVENT) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
 					
-				} else if (mFunction == 49) {
+				} else if (mFunction == AINT.SET_POINT_A) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_A = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 50) {
+				} else if (mFunction == AINT.SET_POINT_B) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_B = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 51) {
+				} else if (mFunction == AINT.SET_POINT_C) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_C = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 52) {
+				} else if (mFunction == AINT.SET_POINT_D) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_D = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 53) {
+				} else if (mFunction == AINT.SET_POINT_E) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_E = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 43) {
+				} else if (mFunction == AINT.SET_BUY_A) {
 					Log.w("SETMYINFO", "SET_BUY_A");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -228,9 +228,9 @@ public class SetMyInfo {
 						GAME_BUY_A = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 44) {
+				} else if (mFunction == AINT.SET_BUY_B) {
 					Log.w("SETMYINFO", "SET_BUY_B");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -238,9 +238,9 @@ public class SetMyInfo {
 						GAME_BUY_B = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 45) {
+				} else if (mFunction == AINT.SET_BUY_C) {
 					Log.w("SETMYINFO", "SET_BUY_C");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -248,9 +248,9 @@ public class SetMyInfo {
 						GAME_BUY_C = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 46) {
+				} else if (mFunction == AINT.SET_BUY_D) {
 					Log.w("SETMYINFO", "SET_BUY_D");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -258,9 +258,9 @@ public class SetMyInfo {
 						GAME_BUY_D = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 47) {
+				} else if (mFunction == AINT.SET_BUY_E) {
 					Log.w("SETMYINFO", "SET_BUY_E");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -268,9 +268,9 @@ public class SetMyInfo {
 						GAME_BUY_E = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 48) {
+				} else if (mFunction == AINT.SET_BUY_F) {
 					Log.w("SETMYINFO", "SET_BUY_F");
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
@@ -278,9 +278,9 @@ public class SetMyInfo {
 						GAME_BUY_F = Integer.valueOf(setValue[0]);
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 						GAME_TICKET = Integer.valueOf(setValue[2]);
-						MainHandler.sendEmptyMessage(28);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_STORE_CHANGE);
 					}
-				} else if (mFunction == 60) {
+				} else if (mFunction == AINT.SET_GAME_HINT) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
@@ -288,7 +288,7 @@ public class SetMyInfo {
 						GAME_HINT = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 12) {
+				} else if (mFunction == AINT.SET_BUY_ITEM) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						gamePreferences.setIntPreferences(setValue[0],
@@ -301,7 +301,7 @@ public class SetMyInfo {
 						GAME_TICKET = Integer.valueOf(setValue[3]);
 					}
 
-				} else if (mFunction == 24) {
+				} else if (mFunction == AINT.SET_BUY_TICKET) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[0]);
@@ -310,14 +310,14 @@ public class SetMyInfo {
 
 				}
 
-				else if (mFunction == 15) {
+				else if (mFunction == AINT.SET_BUY_SHOW_ENDING) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[0]);
 						GAME_ENDING = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 16) {
+				} else if (mFunction == AINT.SET_SHOW_ENDING) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 6) {
 						GAME_ENDING = Integer.valueOf(setValue[1]);
@@ -329,25 +329,25 @@ public class SetMyInfo {
 					GAME_C = 0;
 					GAME_D = 0;
 					GAME_E = 0;
-				} else if (mFunction == 17) {
+				} else if (mFunction == AINT.SET_INIT) {
 					// the response to this request changes nothing
 				}
 
-				else if (mFunction == 18) {
+				else if (mFunction == AINT.SET_TICKET_COOLTIME) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_TICKET_COOLTIME = Long.valueOf(setValue[0]);
 						GAME_TICKET = Integer.valueOf(setValue[1]);
 						IS_TICKET_TIME_SEND = true;
 					}
-				} else if (mFunction == 30) {
+				} else if (mFunction == AINT.SET_ROULETTE_COOLTIME) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_ROULETTE_COOLTIME = Long.valueOf(setValue[0]);
 						GAME_ROULETTE_COUNT = Integer.valueOf(setValue[1]);
 						IS_ROULETTE_TIME_SEND = true;
 					}
-				} else if (mFunction == 20) {
+				} else if (mFunction == AINT.SET_LAST_SCENE) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
 						gamePreferences.setIntPreferences("GAME_TICKET",
@@ -373,31 +373,31 @@ public class SetMyInfo {
 						GAME_TICKET = Integer.valueOf(setValue[0]);
 						GAME_SCENE = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 21) {
+				} else if (mFunction == AINT.SET_GAME_SCENE) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_SCENE = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 55) {
+				} else if (mFunction == AINT.SET_A_LAST_LINE) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 3) {
 						GAME_TICKET = Integer.valueOf(setValue[0]);
 						GAME_SELECT_LINE = Integer.valueOf(setValue[1]);
 						GAME_TICKET_COOLTIME = Long.valueOf(setValue[2]);
 					}
-				} else if (mFunction == 22) {
+				} else if (mFunction == AINT.SET_GAME_LINES_SELECT_CHAR) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_LINES = Integer.valueOf(setValue[1]);
 					}
-				} else if (mFunction == 23) {
+				} else if (mFunction == AINT.SET_REVIEW_GOLD) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 26) {
+				} else if (mFunction == AINT.SET_GAME_GOLD) {
 
 					String[] setValue = receivedValue.split("-");
 
@@ -407,14 +407,14 @@ public class SetMyInfo {
 
 				}
 
-				else if (mFunction == 29) {
+				else if (mFunction == AINT.SET_FIRST_GOLD) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_FIRST_GOLD = 1;
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 28) {
+				} else if (mFunction == AINT.SET_FIRST_TICKET) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
@@ -422,7 +422,7 @@ public class SetMyInfo {
 						GAME_TICKET = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 63) {
+				} else if (mFunction == AINT.SET_DAILY_GOLD) {
 
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
@@ -430,7 +430,7 @@ public class SetMyInfo {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 31) {
+				} else if (mFunction == AINT.SET_CHANGE_GPLUS_ID) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						gamePreferences
@@ -439,14 +439,14 @@ public class SetMyInfo {
 					}
 				}
 
-				else if (mFunction == 32) {
+				else if (mFunction == AINT.SET_TICKET_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						if (setValue[0].equals("GAME_GOLD")) {
 							GAME_GOLD = Integer.valueOf(setValue[1]);
 							GAME_MISSION_CHECK = Integer.valueOf(setValue[3]);
 							Message message = new Message();
-							message.what = 16;
+							message.what = AINT.HANDLER_MISSION_COMPLETE;
 							message.arg1 = AINT.MISSION_COMPLETE_GOLD[0];
 							MainHandler.sendMessage(message);
 						} else if (setValue[0].equals("MISSION_COUNT")) {
@@ -454,18 +454,18 @@ public class SetMyInfo {
 									0);
 
 							Message message = new Message();
-							message.what = 10;
+							message.what = AINT.HANDLER_TICKET_MISSION;
 							message.arg1 = Integer.valueOf(setValue[1]);
 							MainHandler.sendMessage(message);
 
 						} else if (setValue[0].equals("MISSION_COMPLETED")) {
-							MainHandler.sendEmptyMessage(17);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_COMPLETED);
 						}
 
 					}
 				}
 
-				else if (mFunction == 33) {
+				else if (mFunction == AINT.SET_ALBA_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						if (setValue[0].equals("GAME_GOLD")) {
@@ -473,7 +473,7 @@ public class SetMyInfo {
 							GAME_GOLD = Integer.valueOf(setValue[1]);
 							GAME_MISSION_CHECK = Integer.valueOf(setValue[3]);
 							Message message = new Message();
-							message.what = 16;
+							message.what = AINT.HANDLER_MISSION_COMPLETE;
 							message.arg1 = AINT.MISSION_COMPLETE_GOLD[2];
 							MainHandler.sendMessage(message);
 
@@ -481,18 +481,18 @@ public class SetMyInfo {
 							gamePreferences.setIntPreferences("ALBA_MISSION", 0);
 
 							Message message = new Message();
-							message.what = 11;
+							message.what = AINT.HANDLER_ALBA_MISSION;
 							message.arg1 = Integer.valueOf(setValue[1]);
 							MainHandler.sendMessage(message);
 
 						} else if (setValue[0].equals("MISSION_COMPLETED")) {
-							MainHandler.sendEmptyMessage(17);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_COMPLETED);
 						}
 
 					}
 				}
 
-				else if (mFunction == 34) {
+				else if (mFunction == AINT.SET_ROULETTE_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						if (setValue[0].equals("GAME_GOLD")) {
@@ -500,7 +500,7 @@ public class SetMyInfo {
 							GAME_GOLD = Integer.valueOf(setValue[1]);
 							GAME_MISSION_CHECK = Integer.valueOf(setValue[3]);
 							Message message = new Message();
-							message.what = 16;
+							message.what = AINT.HANDLER_MISSION_COMPLETE;
 							message.arg1 = AINT.MISSION_COMPLETE_GOLD[1];
 							MainHandler.sendMessage(message);
 
@@ -509,25 +509,25 @@ public class SetMyInfo {
 									"ROULETTE_MISSION", 0);
 
 							Message message = new Message();
-							message.what = 12;
+							message.what = AINT.HANDLER_ROULETTE_MISSION;
 							message.arg1 = Integer.valueOf(setValue[1]);
 							MainHandler.sendMessage(message);
 
 						} else if (setValue[0].equals("MISSION_COMPLETED")) {
-							MainHandler.sendEmptyMessage(17);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_COMPLETED);
 						}
 
 					}
 				}
 
-				else if (mFunction == 35) {
+				else if (mFunction == AINT.SET_MAGIC_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						if (setValue[0].equals("GAME_GOLD")) {
 							GAME_GOLD = Integer.valueOf(setValue[1]);
 							GAME_MISSION_CHECK = Integer.valueOf(setValue[3]);
 							Message message = new Message();
-							message.what = 16;
+							message.what = AINT.HANDLER_MISSION_COMPLETE;
 							message.arg1 = AINT.MISSION_COMPLETE_GOLD[3];
 							MainHandler.sendMessage(message);
 
@@ -536,25 +536,25 @@ public class SetMyInfo {
 									0);
 
 							Message message = new Message();
-							message.what = 14;
+							message.what = AINT.HANDLER_MAGIC_MISSION;
 							message.arg1 = Integer.valueOf(setValue[1]);
 							MainHandler.sendMessage(message);
 
 						} else if (setValue[0].equals("MISSION_COMPLETED")) {
-							MainHandler.sendEmptyMessage(17);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_COMPLETED);
 						}
 
 					}
 				}
 
-				else if (mFunction == 36) {
+				else if (mFunction == AINT.SET_DAILY_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						if (setValue[0].equals("GAME_GOLD")) {
 							GAME_GOLD = Integer.valueOf(setValue[1]);
 							GAME_MISSION_CHECK = Integer.valueOf(setValue[3]);
 							Message message = new Message();
-							message.what = 16;
+							message.what = AINT.HANDLER_MISSION_COMPLETE;
 							message.arg1 = AINT.MISSION_COMPLETE_GOLD[4];
 							MainHandler.sendMessage(message);
 
@@ -571,18 +571,18 @@ public class SetMyInfo {
 									+ (missionAll % 100) / 10;
 
 							Message message = new Message();
-							message.what = 15;
+							message.what = AINT.HANDLER_DAILY_MISSION;
 							message.arg1 = missionCount;
 							MainHandler.sendMessage(message);
 
 						} else if (setValue[0].equals("MISSION_COMPLETED")) {
-							MainHandler.sendEmptyMessage(17);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_MISSION_COMPLETED);
 						}
 
 					}
 				}
 
-				else if (mFunction == 40) {
+				else if (mFunction == AINT.CHECK_RESERVATION_CODE) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 						gamePreferences.setIntPreferences("GAME_GOLD",
@@ -590,18 +590,18 @@ public class SetMyInfo {
 						gamePreferences.setIntPreferences("GAME_TICKET",
 								Integer.valueOf(setValue[3]));
 
-						MainHandler.sendEmptyMessage(23);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_RESERVATION_SUCCESS);
 					} else if (setValue.length == 2) {
 						if (Integer.valueOf(setValue[1]) == 2) {
-							MainHandler.sendEmptyMessage(24);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_RESERVATION_USED);
 						} else {
-							MainHandler.sendEmptyMessage(25);
+							MainHandler.sendEmptyMessage(AINT.HANDLER_RESERVATION_FAILURE);
 						}
 					}
 
 				}
 
-				else if (mFunction == 42) {
+				else if (mFunction == AINT.SET_GAME_MISSION) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 6) {
 						GAME_MISSION = Integer.valueOf(setValue[1]);
@@ -609,59 +609,59 @@ public class SetMyInfo {
 						ADD_GOLD = Integer.valueOf(setValue[5]);
 
 						Message message = new Message();
-						message.what = 16;
+						message.what = AINT.HANDLER_MISSION_COMPLETE;
 						message.arg1 = ADD_GOLD;
 						MainHandler.sendMessage(message);
 					}
 
-				} else if (mFunction == 62) {
+				} else if (mFunction == AINT.SET_ADPOPCORN_GOLD) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
-						MainHandler.sendEmptyMessage(39);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_ADPOPCORN_GOLD);
 					}
 
 				}
 
-				else if (mFunction == 61) {
+				else if (mFunction == AINT.SET_NAS_GOLD) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
-						MainHandler.sendEmptyMessage(37);
-					}
-
-				}
-				
-				else if (mFunction == 70) {
-					String[] setValue = receivedValue.split("-");
-					if (setValue.length == 2) {
-						GAME_GOLD = Integer.valueOf(setValue[1]);
-						MainHandler.sendEmptyMessage(41);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_NAS_GOLD);
 					}
 
 				}
 				
-				else if (mFunction == 71) {
+				else if (mFunction == AINT.SET_TNK_GOLD) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
-						MainHandler.sendEmptyMessage(42);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_TNK_GOLD);
 					}
 
-				} else if (mFunction == 64) {
+				}
+				
+				else if (mFunction == AINT.SET_TAPJOY_GOLD) {
+					String[] setValue = receivedValue.split("-");
+					if (setValue.length == 2) {
+						GAME_GOLD = Integer.valueOf(setValue[1]);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_TAPJOY_GOLD);
+					}
+
+				} else if (mFunction == AINT.STORYGAME_API) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 
 						Message message = new Message();
-						message.what = 30;
+						message.what = AINT.HANDLER_COUP;
 						message.arg1 = Integer.valueOf(setValue[0]);
 						message.arg2 = Integer.valueOf(setValue[1]);
 						MainHandler.sendMessage(message);
 					} else {
-						MainHandler.sendEmptyMessage(31);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_COUP_FAIL);
 					}
 
-				} else if (mFunction == 65) {
+				} else if (mFunction == AINT.SET_GAME_GOLD_TICKET) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 4) {
 
@@ -669,27 +669,27 @@ public class SetMyInfo {
 						GAME_TICKET = Integer.valueOf(setValue[1]);
 
 						Message msg = new Message();
-						msg.what = 32;
+						msg.what = AINT.HANDLER_COUP_SUCCESS;
 						msg.arg1 = Integer.valueOf(setValue[2]);
 						msg.arg2 = Integer.valueOf(setValue[3]);
 						MainHandler.sendMessage(msg);
 
 					} else {
-						MainHandler.sendEmptyMessage(31);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_COUP_FAIL);
 					}
 				}
 
-				else if (mFunction == 37) {
+				else if (mFunction == AINT.SET_ALBA_GOLD) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						GAME_GOLD = Integer.valueOf(setValue[1]);
 					}
 
-				} else if (mFunction == 67) {
+				} else if (mFunction == AINT.SET_SIGNOUT) {
 					String[] setValue = receivedValue.split("-");
 					if (setValue.length == 2) {
 						gamePreferences.setIntPreferences("SIGN_UP", 0);
-						MainHandler.sendEmptyMessage(38);
+						MainHandler.sendEmptyMessage(AINT.HANDLER_SIGNOUT_SUCCESS);
 					}
 
 				}
