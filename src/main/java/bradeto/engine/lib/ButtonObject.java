@@ -87,7 +87,7 @@ public class ButtonObject{
         float blue = 1;
         int xsize = 0;
         int ysize = 0;
-        int align = 0;  /* 0:left, 1:center, 2:right */
+        int align = ButtonTextAlign.TEXT_LEFT;  /* 0:left, 1:center, 2:right */
     }
 
     /**

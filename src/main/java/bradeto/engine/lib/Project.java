@@ -139,20 +139,20 @@ public class Project {
 					Temp.frame = Parse.GetInteger(Data, Index);	Index+=4;
 					// Speed, trans, scalex and scaley are stored as hundredths, so a stored 150
 					// becomes 1.5f.
-					Temp.speed = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.speed = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.effect = Parse.GetInteger(Data, Index);Index+=4;
-					Temp.trans = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.trans = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.energy = Parse.GetInteger(Data, Index);Index+=4;
 
-					Temp.scalex = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scalex = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
-					Temp.scaley = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scaley = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					
 					// Only a stored 1 makes the object visible; any other value hides it.
-					Temp.show = Parse.GetInteger(Data, Index)==1 ? true : false;
+					Temp.show = Parse.GetInteger(Data, Index)==1;
 															Index+=4;
 					// ox and oy keep the loaded position so later movement can refer back to it.
 					Temp.ox = Temp.x;
@@ -264,19 +264,19 @@ public class Project {
 					
 					Temp.motion = Parse.GetInteger(Data, Index);Index+=4;
 					Temp.frame = Parse.GetInteger(Data, Index);	Index+=4;
-					Temp.speed = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.speed = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.effect = Parse.GetInteger(Data, Index);Index+=4;
-					Temp.trans = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.trans = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.energy = Parse.GetInteger(Data, Index);Index+=4;
 
-					Temp.scalex = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scalex = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
-					Temp.scaley = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scaley = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					
-					Temp.show = Parse.GetInteger(Data, Index)==1 ? true : false;
+					Temp.show = Parse.GetInteger(Data, Index)==1;
 															Index+=4;
 					Temp.ox = Temp.x;
 					Temp.oy = Temp.y;
@@ -392,19 +392,19 @@ public class Project {
 					
 					Temp.motion = Parse.GetInteger(Data, Index);Index+=4;
 					Temp.frame = Parse.GetInteger(Data, Index);	Index+=4;
-					Temp.speed = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.speed = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.effect = Parse.GetInteger(Data, Index);Index+=4;
-					Temp.trans = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.trans = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					Temp.energy = Parse.GetInteger(Data, Index);Index+=4;
 					
-					Temp.scalex = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scalex = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
-					Temp.scaley = (float)Parse.GetInteger(Data, Index)/100.0f;
+					Temp.scaley = Parse.GetInteger(Data, Index)/100.0f;
 															Index+=4;
 					
-					Temp.show = Parse.GetInteger(Data, Index)==1 ? true : false;
+					Temp.show = Parse.GetInteger(Data, Index)==1;
 															Index+=4;
 					
 					Temp.ox = Temp.x;
