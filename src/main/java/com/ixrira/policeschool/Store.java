@@ -237,9 +237,9 @@ public class Store{
 			storeMidList.get(8).motion = 27;
 			
 			// The motion-27 mark shows only over items not owned yet.
-			storeMidList.get(6).show = BUY_DRESS[CHANGE_THUMB] == 0 ? true : false;
-			storeMidList.get(7).show = BUY_DRESS[CHANGE_THUMB+1] == 0 ? true : false;
-			storeMidList.get(8).show = BUY_DRESS[CHANGE_THUMB+2] == 0 ? true : false;
+			storeMidList.get(6).show = BUY_DRESS[CHANGE_THUMB] == 0;
+			storeMidList.get(7).show = BUY_DRESS[CHANGE_THUMB+1] == 0;
+			storeMidList.get(8).show = BUY_DRESS[CHANGE_THUMB+2] == 0;
 			
 		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_HAIR){
 			// Three hair digits per GAME_BUY value. For 123450 they are 23450 / 10000 = 2, 3450 /
@@ -268,9 +268,9 @@ public class Store{
 			storeMidList.get(7).motion = 26;
 			storeMidList.get(8).motion = 26;	
 			
-			storeMidList.get(6).show = BUY_HAIR[CHANGE_THUMB] == 0 ? true : false;
-			storeMidList.get(7).show = BUY_HAIR[CHANGE_THUMB+1] == 0 ? true : false;
-			storeMidList.get(8).show = BUY_HAIR[CHANGE_THUMB+2] == 0 ? true : false;			
+			storeMidList.get(6).show = BUY_HAIR[CHANGE_THUMB] == 0;
+			storeMidList.get(7).show = BUY_HAIR[CHANGE_THUMB+1] == 0;
+			storeMidList.get(8).show = BUY_HAIR[CHANGE_THUMB+2] == 0;			
 			
 		}else if(SELECT_NUMBER == ASCENE.SELECT_STORE_ACC){
 			// The tens digit of each value, plus the ones digit of GAME_BUY_D as a fifth entry.
@@ -291,9 +291,9 @@ public class Store{
 			storeMidList.get(7).motion = 25;
 			storeMidList.get(8).motion = 25;	
 		
-			storeMidList.get(6).show = BUY_ACC[CHANGE_THUMB] == 0 ? true : false;
-			storeMidList.get(7).show = BUY_ACC[CHANGE_THUMB+1] == 0 ? true : false;
-			storeMidList.get(8).show = BUY_ACC[CHANGE_THUMB+2] == 0 ? true : false;				
+			storeMidList.get(6).show = BUY_ACC[CHANGE_THUMB] == 0;
+			storeMidList.get(7).show = BUY_ACC[CHANGE_THUMB+1] == 0;
+			storeMidList.get(8).show = BUY_ACC[CHANGE_THUMB+2] == 0;				
 			
 		}
 	}
