@@ -103,8 +103,8 @@ public class UITool {
 				ArrayList<ButtonObject> group = new ArrayList<ButtonObject>();
 				Group.add(group);
 				
-				// Per group: 1 byte visible mode, 4-byte button count, then 17 four-byte integers
-				// per button (68 bytes).
+				// Per group: 1 byte visible mode, 4-byte button count, then 18 four-byte integers
+				// per button (72 bytes).
 				VisibleType[i] = data[idx]; idx++;
 				int num = Parse.GetInteger(data, idx); idx += 4;
 

@@ -32,31 +32,31 @@ public class RouletteTarget {
 
            // The stored value is the base for the sum, not the GameMain copy, which is then
            // overwritten with the result.
-           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
-           current_coin+=1;
-           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
-           GameMain.GAME_TICKET = current_coin;
+           int current_ticket = gamePreferences.getIntPreferences( "GAME_TICKET");
+           current_ticket+=1;
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_ticket );
+           GameMain.GAME_TICKET = current_ticket;
 
        } else if( current_target == 1 ) {
 
-           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
-           current_coin+=2;
-           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
-           GameMain.GAME_TICKET = current_coin;
+           int current_ticket = gamePreferences.getIntPreferences( "GAME_TICKET");
+           current_ticket+=2;
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_ticket );
+           GameMain.GAME_TICKET = current_ticket;
 
        } else if( current_target == 2 ) {
 
-           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
-           current_coin+=3;
-           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
-           GameMain.GAME_TICKET = current_coin;
+           int current_ticket = gamePreferences.getIntPreferences( "GAME_TICKET");
+           current_ticket+=3;
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_ticket );
+           GameMain.GAME_TICKET = current_ticket;
 
        } else if( current_target == 3 ) {
 
-           int current_coin = gamePreferences.getIntPreferences( "GAME_TICKET");
-           current_coin+=5;
-           gamePreferences.setIntPreferences( "GAME_TICKET" , current_coin );
-           GameMain.GAME_TICKET = current_coin;
+           int current_ticket = gamePreferences.getIntPreferences( "GAME_TICKET");
+           current_ticket+=5;
+           gamePreferences.setIntPreferences( "GAME_TICKET" , current_ticket );
+           GameMain.GAME_TICKET = current_ticket;
 
        } else if( current_target == 4 ) {
 
