@@ -557,6 +557,13 @@ public class ButtonObject{
     }
 
     /**
+     * No target, or a target window whose bounds sum to zero, takes every touch.
+     */
+    private boolean InTargetWindow(float tx,float ty){
+        return target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2);
+    }
+
+    /**
      * gi.ClickButton lets only one toggle, push or radio button capture a press at a time. Touches
      * outside the target window are ignored; a window whose bounds sum to zero takes every touch.
      */
@@ -564,7 +571,7 @@ public class ButtonObject{
         if (gi.ListFlag) return;
         if (type == 2){ /* プッシュスイッチ */
             if (click == 100 && touchstatus){
-                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (InTargetWindow(tx, ty)){
                     if (!gi.ClickButton && tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         gi.ClickButton = true;
                         click = 102;
@@ -584,7 +591,7 @@ public class ButtonObject{
             }
         }else if (type == 1){ /* トグルスイッチ */
             if (touchstatus){
-                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (InTargetWindow(tx, ty)){
                     if (!gi.ClickButton && tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         click = 102;
                         gi.ClickButton = true;
@@ -604,7 +611,7 @@ public class ButtonObject{
         }else if (type == 3){ /* 単純ボタン */
             // Reports 102 while held inside, without taking gi.ClickButton.
             if (touchstatus){
-                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (InTargetWindow(tx, ty)){
                     if (tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         click = 102;
                         if (pattern.Count[motion] == 2) frame = 1;
@@ -616,7 +623,7 @@ public class ButtonObject{
             }
         }else if (type == 4){ /* ラジオボタン */
             if (click == 100 && touchstatus){
-                if (target == null || target.mx1 + target.my1 + target.mx2 + target.my2 == 0 || (tx >= target.mx1 && ty >= target.my1 && tx <= target.mx2 && ty <= target.my2)){
+                if (InTargetWindow(tx, ty)){
                     if (!gi.ClickButton && tx >= x1 && ty >= y1 && tx <= x2 && ty <= y2){
                         gi.ClickButton = true;
                         click = 102;
