@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -49,7 +50,7 @@ public class NovelScript {
 			
 			InputStream fis = am.open(STORY_XML[GameMain.GAME_SELECT_CHAR][num]);
 			byte[] data = new byte[fis.available()];
-			for(int off = 0, n; off < data.length && (n = fis.read(data, off, data.length - off)) > 0; off += n) {;}
+			new DataInputStream(fis).readFully(data);
 			fis.close();
 
 			String story = new String(data, "UTF-8");

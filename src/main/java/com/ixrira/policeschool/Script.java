@@ -3,6 +3,7 @@ package com.ixrira.policeschool;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -72,8 +73,7 @@ public class Script {
 
             byte[] array = new byte[is.available()];
 
-            for (int off = 0, n; off < array.length && (n = is.read(array, off, array.length - off)) > 0; off += n) {
-            }
+            new DataInputStream(is).readFully(array);
 
             is.close();
 
